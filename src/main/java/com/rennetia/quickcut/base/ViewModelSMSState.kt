@@ -1,0 +1,6 @@
+package com.rennetia.quickcut.base
+
+/**
+ * Data class, so states with equal text and enable compare equal.
+ */
+data class ViewModelSMSState(val text: String, val enable: Boolean)

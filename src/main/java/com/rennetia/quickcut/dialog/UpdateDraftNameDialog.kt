@@ -1,0 +1,33 @@
+package com.rennetia.quickcut.dialog
+
+import android.content.Context
+import com.rennetia.quickcut.BR
+import com.rennetia.quickcut.R
+import com.rennetia.quickcut.base.BaseDialog
+import com.rennetia.quickcut.bean.DataBindingConfig
+import com.rennetia.quickcut.state.Dialog_UpdateNameViewModel
+
+class UpdateDraftNameDialog(context: Context,val sure:(String)->Unit) : BaseDialog(context) {
+    private val updateNameVm: Dialog_UpdateNameViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        Dialog_UpdateNameViewModel()
+    }
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.layout_update_name, BR.vm, updateNameVm)
+            .addBindinParam(BR.click, ClickProxy())
+    }
+    override fun canclable(): Boolean {
+        return true
+    }
+    inner class ClickProxy {
+        fun cancel() {
+            dismiss()
+        }
+
+        fun sure() {
+            // name.value must be non-null by now or !! throws. An empty name is passed to sure
+            // unchanged, and the dialog closes afterwards.
+            sure(updateNameVm.name.value!!)
+            dismiss()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.rennetia.quickcut.net
+
+/**
+ * success defaults to true; responseCode has no default.
+ */
+data class NetState(var responseCode: String, var success: Boolean = true) {
+}

@@ -1,0 +1,12 @@
+package com.rennetia.quickcut.utils
+
+import f.l.a.a
+
+fun TalkingDataInit(){
+    // Initialises with the channel reported by getChannel for this context.
+    a.a(
+        Utils.a(),
+        "YOUR_TALKINGDATA_APP_ID",
+        getChannel(Utils.a()), "")
+    a.d(true)
+}
