@@ -15,8 +15,8 @@ if [ "$list" != "$(cat "$X/.stamp" 2>/dev/null)" ]; then
     d=$X/$(basename "$aar" .aar); out=$T/classes
     case "$aar" in "$T"/aar-test/*) d=$X/test/$(basename "$aar" .aar); out=$T/test-classes;; esac
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*'
-    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*'; done
+    [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'
+    for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/MANIFEST.MF'; done
     [ -d "$d/res" ] || continue
     # Rewrites aapt v1 needs for library resources made for aapt2.
     find "$d/res" -name '*.xml' -path '*/values*' -exec sed -i -E \

@@ -1,6 +1,7 @@
 package com.rennetia.quickcut
 
 import com.rennetia.publicmodel.BasicAppliction
+import com.rennetia.quickcut.utils.Utils
 import com.rennetia.quickcut.utils.VEinit
 import com.tencent.mmkv.MMKV
 import me.jessyan.autosize.AutoSizeConfig
@@ -9,6 +10,7 @@ class AppImp : BasicAppliction() {
     override fun onCreate() {
         // super.onCreate must run first so the application ViewModelStore exists.
         super.onCreate()
+        Utils.init(this)
         AutoSizeConfig.getInstance().isCustomFragment = true
         MMKV.r(this)
         //VE代码初始化
@@ -18,7 +20,7 @@ class AppImp : BasicAppliction() {
         // nothing is done.
         ComplianceGuidelines()
             .guidellines(
-                { it.initPrivacy() },
+                { initPrivacy() },
                 {}
             )
     }

@@ -15,7 +15,7 @@ class ComplianceGuidelines {
     /**
      * Calls exactly one callback, then returns the same flag that chose it.
      */
-    fun guidellines(agrees :(ComplianceGuidelines)->Unit ,nots:(ComplianceGuidelines)->Unit):Boolean{
+    fun guidellines(agrees :ComplianceGuidelines.()->Unit ,nots:ComplianceGuidelines.()->Unit):Boolean{
         return privacy.apply {
             if (this) agrees(this@ComplianceGuidelines)
             else

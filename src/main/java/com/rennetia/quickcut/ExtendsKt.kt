@@ -6,11 +6,11 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.rennetia.quickcut.utils.DateUtils
-import f.a.a.b
-import f.a.a.k.m.d.i_2
-import f.a.a.k.m.d.w
-import f.a.a.o.f_2
-import f.a.a.o.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Demo: prints three of the nine strings, each index removed after use.
@@ -126,31 +126,31 @@ fun <T>
     isCenterCrop: Boolean = false,
     @DrawableRes requestBan: Int? = null,
     mLocation: Int = 1,
-    listeners: f_2<GifDrawable>? = null
+    listeners: RequestListener<GifDrawable>? = null
 ) {
-    var myOptions = g_2().g() as g_2
+    var myOptions = RequestOptions().dontAnimate() as RequestOptions
 
     // Center crop adds a transform before w(mLocation); otherwise w(mLocation) is the only
     // transform.
     if (isCenterCrop)
-        myOptions = (myOptions.p0(i_2(), w(mLocation)) as g_2)
+        myOptions = (myOptions.transform(CenterCrop(), RoundedCorners(mLocation)) as RequestOptions)
     else
-        myOptions = (myOptions.l0(w(mLocation)) as g_2)
+        myOptions = (myOptions.transform(RoundedCorners(mLocation)) as RequestOptions)
 
     // The same drawable goes to both calls when requestBan is given.
     requestBan?.let {
-        myOptions = (myOptions.c0(it) as g_2)
-            .i(it) as g_2
+        myOptions = (myOptions.placeholder(it) as RequestOptions)
+            .error(it) as RequestOptions
     }
 
     if (listeners != null) {
-        b.v(this).l().H0(url).a(myOptions).E0(listeners)
-            .C0(this)
+        Glide.with(this).asGif().load(url).apply(myOptions).listener(listeners)
+            .into(this)
 
     } else {
-        b.v(this).l().H0(url).a(myOptions)
+        Glide.with(this).asGif().load(url).apply(myOptions)
 
-            .C0(this)
+            .into(this)
     }
 
 }

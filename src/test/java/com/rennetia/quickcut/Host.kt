@@ -3,6 +3,7 @@ package com.rennetia.quickcut
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -11,7 +12,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -28,7 +29,7 @@ import java.time.Duration
  * class itself.
  */
 class Host {
-    val app: AppImp = ApplicationProvider.getApplicationContext()
+    val app = RuntimeEnvironment.getApplication() as AppImp
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val requests = HashMap<Activity, Pair<Activity, Int>>()
     private var toasts = 0
@@ -65,6 +66,7 @@ class Host {
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(15)
+            if (stack.isNotEmpty()) views().forEach { it.computeScroll() } // the part of a frame that moves scrolling views
             left -= 50
             follow()
         } while (left > 0)
@@ -101,7 +103,7 @@ class Host {
     fun views(): List<View> = roots().flatMap { walk(it) }
 
     private fun walk(v: View): List<View> {
-        if (!v.isShown) return emptyList()
+        if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return emptyList()
         val out = arrayListOf(v)
         if (v is ViewGroup) for (i in 0 until v.childCount) out += walk(v.getChildAt(i))
         return out

@@ -29,7 +29,7 @@ class MaterialMoreImgAdapter(context: Context) : SimpleDataBindingAdapter<MyPair
     // The pair's first value is the text and its second is the checked state.
     override fun onBindItem(binding: ItemMaterialMoreimgBinding, item: MyPair<String, Boolean>, holder: RecyclerView.ViewHolder, positioin: Int) {
         binding.apply {
-            material = f.a.a.b.u(this@MaterialMoreImgAdapter.mContext)
+            material = com.bumptech.glide.Glide.with(this@MaterialMoreImgAdapter.mContext)
             text = item.first
             checked = item.second
         }

@@ -22,7 +22,7 @@ import com.rennetia.quickcut.ui.LoginActivity
 import com.rennetia.quickcut.utils.LoadingDialog
 import com.rennetia.quickcut.utils.LoadingUtils
 
-import f.d.b.g.g_2
+import com.gyf.immersionbar.ImmersionBar
 import f.l.a.a
 
 /**
@@ -74,10 +74,10 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
     fun isDebug(): Boolean = applicationContext.applicationInfo != null && applicationContext.applicationInfo.flags and 2 != 0
 
     open fun changeStateBar() {
-        val bar = g_2.k(this)
-        bar.j(false)
-        bar.i(resources.getColor(2131099681))
-        bar.f()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarDarkFont(false)
+        bar.statusBarColorInt(resources.getColor(2131099681))
+        bar.init()
     }
 
     /**
@@ -188,7 +188,7 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
 
         if (mLoadingDialog != null) {
             mLoadingDialog!!.showDialog()
-            mLoadingDialog!!.message = msg
+            mLoadingDialog!!.setMessage(msg)
         }
     }
 
@@ -209,7 +209,7 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
         val beanCode = mmkv.e("userCode", QueryCodeISBean::class.java)
             ?: return false
 
-        return beanCode.isActivate()
+        return beanCode.isActivate
     }
 
 

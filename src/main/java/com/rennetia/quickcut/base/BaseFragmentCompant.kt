@@ -64,7 +64,7 @@ abstract class BaseFragmentCompant:Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //网络状态观察
-        NetworkStateManager.getInstance().networkStateCallback.observe(viewLifecycleOwner){
+        NetworkStateManager.instance.networkStateCallback.observe(viewLifecycleOwner){
                 onNetworkStateChanged(it)
         }
 
@@ -209,7 +209,7 @@ abstract class BaseFragmentCompant:Fragment() {
         return if (queryCodeISBean==null){
             false
         }else{
-            queryCodeISBean.isActivate()
+            queryCodeISBean.isActivate
         }
     }
 
@@ -317,7 +317,7 @@ abstract class BaseFragmentCompant:Fragment() {
         // The dialog is created on the first call only. Later calls reuse it and just update the
         // message, so cancelable and outside keep their values from the first call.
         if (mLoadingDialog==null){
-            mLoadingDialog=LoadingUtils.showLoading(requireContext(),msg = msg, cancelable = cancelable, canceledOnTouchOutside = outside)
+            mLoadingDialog=LoadingUtils.showLoading(requireContext(),msg = msg, cancelable = cancelable, outside = outside)
         }
         mLoadingDialog?.apply {
             showDialog()

@@ -3,4 +3,4 @@ package com.rennetia.quickcut.base
 /**
  * Data class, so states with equal text and enable compare equal.
  */
-data class ViewModelSMSState(val text: String, val enable: Boolean)
+data class ViewModelSMSState(val smsCodeText: String, val enabled: Boolean)

@@ -16,13 +16,13 @@ import com.rennetia.quickcut.state.AboutUsViewModel;
 import com.rennetia.quickcut.ui.AboutUsActivity;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.ui.binding.click.callback.ClickCallback;
+import com.app.quickcut.generated.callback.OnClickListener;
 
 /**
  * Binds the about screen: the view model's title goes into the included title bar, and back and
  * logo clicks go to the click proxy.
  */
-public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implements ClickCallback.Listener {
+public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implements OnClickListener.Listener {
 
     public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIdMap;
@@ -193,14 +193,14 @@ public class ActivityAboutUsBindingImpl extends ActivityAboutUsBinding implement
     }
 
     @Nullable
-    public final View.OnClickListener backClickListener = new ClickCallback(this, 1);
+    public final View.OnClickListener backClickListener = new OnClickListener(this, 1);
 
     @Nullable
-    public final View.OnClickListener upPayClickListener = new ClickCallback(this, 2);
+    public final View.OnClickListener upPayClickListener = new OnClickListener(this, 2);
 
     // 1: back button, 2: up-pay on the logo image
     @Override
-    public final void onClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         switch (position) {
             case 1:
                 final AboutUsActivity.ClickProxy clickProxy = mClickProxy;

@@ -19,12 +19,12 @@ import com.rennetia.quickcut.state.DraftViewModel;
 import com.rennetia.quickcut.ui.DraftActivity;
 import com.multitrack.api.IShortVideoInfo;
 
-import app.ui.binding.click.callback.ClickCallback;
+import com.app.quickcut.generated.callback.OnClickListener;
 
 import java.util.List;
 
 @SuppressWarnings("all")
-public class ActivityDraftBindingImpl extends ActivityDraftBinding implements ClickCallback.Listener {
+public class ActivityDraftBindingImpl extends ActivityDraftBinding implements OnClickListener.Listener {
 
     /**
      * Three binding slots: 0 is the root layout, 1 the recycler view, and 2 the title bar included
@@ -252,10 +252,10 @@ public class ActivityDraftBindingImpl extends ActivityDraftBinding implements Cl
     }
 
     @Nullable
-    public final View.OnClickListener backClickListener = new ClickCallback(this, 1);
+    public final View.OnClickListener backClickListener = new OnClickListener(this, 1);
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void _internalCallbackOnClick(int position, View view) {
         // This binding creates only the back callback, so position is not checked.
         final DraftActivity.ClickProxy clickProxy = mClickProxy;
         if (clickProxy != null) clickProxy.back();

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import common.ui.binding.background.BackgroundAdapter;
-import common.ui.binding.callback.click.ClickCallback;
+import com.app.quickcut.generated.callback.OnClickListener;
 
 /**
  * Binds ActivityHandBinding's views to a HandViewModel, a list adapter and a click proxy. Each
  * kind of pending change is one bit in mDirtyFlags: 0x1 to 0x20 for the six observed LiveData
  * slots, 0x40 view model, 0x80 adapter, 0x100 click proxy and 0x200 full rebind.
  */
-public class ActivityHandBindingImpl extends ActivityHandBinding implements ClickCallback.Listener {
+public class ActivityHandBindingImpl extends ActivityHandBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,8 +77,8 @@ public class ActivityHandBindingImpl extends ActivityHandBinding implements Clic
         setContainedBinding(this.mboundView5);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 2);
-        mCallback0 = new ClickCallback(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
+        mCallback0 = new OnClickListener(this, 1);
         // binding
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public class ActivityHandBindingImpl extends ActivityHandBinding implements Clic
      * Bit 0x80 reruns only the submitSize read and the baseData call.
      */
     public void setAdapter(@Nullable androidx.recyclerview.widget.ListAdapter<com.rennetia.quickcut.MyTriple<java.lang.String,java.util.ArrayList<com.rennetia.quickcut.MyTriple<java.lang.String,java.lang.String,java.lang.Boolean>>,java.lang.Boolean>,androidx.recyclerview.widget.RecyclerView.ViewHolder> Adapter) {
-        this.mAdapter = Adapter;
+        this.mListAdapter = Adapter;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -293,7 +293,7 @@ public class ActivityHandBindingImpl extends ActivityHandBinding implements Clic
         int viewModelShowVideoViewVISIBLEViewGONE = 0;
         java.lang.String viewModelImgUrlGetValue = null;
         int viewModelShowVideoViewGONEViewVISIBLE = 0;
-        androidx.recyclerview.widget.ListAdapter<com.rennetia.quickcut.MyTriple<java.lang.String,java.util.ArrayList<com.rennetia.quickcut.MyTriple<java.lang.String,java.lang.String,java.lang.Boolean>>,java.lang.Boolean>,androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter = mAdapter;
+        androidx.recyclerview.widget.ListAdapter<com.rennetia.quickcut.MyTriple<java.lang.String,java.util.ArrayList<com.rennetia.quickcut.MyTriple<java.lang.String,java.lang.String,java.lang.Boolean>>,java.lang.Boolean>,androidx.recyclerview.widget.RecyclerView.ViewHolder> adapter = mListAdapter;
         androidx.lifecycle.LiveData<java.lang.String> viewModelImgUrl = null;
         java.lang.Boolean viewModelNotifyRecycler1 = null;
         java.lang.Boolean viewModelShowVideo1 = null;

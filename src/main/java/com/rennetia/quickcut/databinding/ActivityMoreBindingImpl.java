@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.core.binding.callback.ClickHandler;
+import com.app.quickcut.generated.callback.OnClickListener;
 
 /**
  * Binds the MoreViewModel text fields and routes the nine click handlers to
  * MoreActivity.ClickProxy.
  */
-public class ActivityMoreBindingImpl extends ActivityMoreBinding implements ClickHandler.Listener {
+public class ActivityMoreBindingImpl extends ActivityMoreBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -112,18 +112,18 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements Clic
         this.clickVersionLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mDestoryUserClick = new ClickHandler(this, 8);
+        mDestoryUserClick = new OnClickListener(this, 8);
         // The number given to each handler, here and on the line above, is the source that onClick
         // switches on. Changing one without the matching case sends that click to a different
         // proxy method or drops it.
-        mAboutUsClick = new ClickHandler(this, 7);
-        mUserAgreementClick = new ClickHandler(this, 5);
-        mPraiseClick = new ClickHandler(this, 2);
-        mPrivacyAgreementClick = new ClickHandler(this, 6);
-        mUnloginClick = new ClickHandler(this, 9);
-        mClearCacheClick = new ClickHandler(this, 4);
-        mClickVersionClick = new ClickHandler(this, 3);
-        mBackClick = new ClickHandler(this, 1);
+        mAboutUsClick = new OnClickListener(this, 7);
+        mUserAgreementClick = new OnClickListener(this, 5);
+        mPraiseClick = new OnClickListener(this, 2);
+        mPrivacyAgreementClick = new OnClickListener(this, 6);
+        mUnloginClick = new OnClickListener(this, 9);
+        mClearCacheClick = new OnClickListener(this, 4);
+        mClickVersionClick = new OnClickListener(this, 3);
+        mBackClick = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -339,7 +339,7 @@ public class ActivityMoreBindingImpl extends ActivityMoreBinding implements Clic
     }
 
     @Override
-    public final void onClick(int source, android.view.View view) {
+    public final void _internalCallbackOnClick(int source, android.view.View view) {
         switch(source) {
                 // Each case reads the proxy once into a local. A click before a proxy is set, or
                 // after it is set to null, does nothing.

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.base.core.binding.callback.ClickHandler;
+import com.app.quickcut.generated.callback.OnClickListener;
 
 /**
  * Binds ShowViewModel LiveData to the title, the IjkVideo view, and the click handler and shape of
  * the text view.
  */
-public class ActivityShowBindingImpl extends ActivityShowBinding implements ClickHandler.Listener {
+public class ActivityShowBindingImpl extends ActivityShowBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,10 +64,10 @@ public class ActivityShowBindingImpl extends ActivityShowBinding implements Clic
         this.text.setTag(null);
         setRootTag(root);
         // listeners
-        mDownClick = new ClickHandler(this, 2);
+        mDownClick = new OnClickListener(this, 2);
         // The handler numbers, here and on the line above, match the onClick cases: 1 is back, 2
         // is down.
-        mBackClick = new ClickHandler(this, 1);
+        mBackClick = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -274,7 +274,7 @@ public class ActivityShowBindingImpl extends ActivityShowBinding implements Clic
             this.text.setOnClickListener(mDownClick);
             // These are fixed style arguments, applied only on a full invalidation since none
             // depend on a variable.
-            app.base.core.shape.ShapeBindingAdapter.setShape(this.text, 0, null, 0, 0.0F, 0.0F, 0.0F, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F, -16394624, null, -16727438, 6,
+            common.ui.binding.background.BackgroundAdapter.applyBackground(this.text, 0, null, 0, 0.0F, 0.0F, 0.0F, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F, -16394624, null, -16727438, 6,
                     0, null, null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, null, null, null, 0, 0, null, null, 0.0F, 0.0F, 0.0F,
                     0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0, null, 0, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
@@ -306,7 +306,7 @@ public class ActivityShowBindingImpl extends ActivityShowBinding implements Clic
     }
 
     @Override
-    public final void onClick(int source, android.view.View view) {
+    public final void _internalCallbackOnClick(int source, android.view.View view) {
         switch(source) {
                 // The proxy is read once into a local; with no proxy set, clicks are ignored.
                 case 1: {

@@ -17,7 +17,7 @@ class ActivationCodeDialog(
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
-            R.layout.dialog_activation_code, 13, viewModel
+            R.layout.dialog_code, 13, viewModel
         ).addBindinParam(12, ClickProxy())
     }
 

@@ -21,7 +21,7 @@ class ConsumptionDialog(
             R.layout.dialog_consumption,
             16,
             consumptionViewModel
-        ).addBindinParam(14, ClickProxy()).addBindinParam(BR.count, count.toString())
+        ).addBindinParam(14, ClickProxy()).addBindinParam(BR.consumptionCount, count.toString())
     }
 
 

@@ -32,9 +32,9 @@ class DoubleFunctionDialog(
             doubleViewModel
         )
             .addBindinParam(17, ProxyClick())
-            .addBindinParam(BR.tipString, tipString)
-            .addBindinParam(BR.bt1String, bt1String)
-            .addBindinParam(BR.bt2String, bt2String)
+            .addBindinParam(BR.title, tipString)
+            .addBindinParam(BR.bt1, bt1String)
+            .addBindinParam(BR.bt2, bt2String)
     }
 
     override fun canclable(): Boolean {

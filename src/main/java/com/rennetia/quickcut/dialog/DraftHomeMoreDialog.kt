@@ -27,8 +27,8 @@ class DraftHomeMoreDialog(
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.layout_draft_more, BR.vm, viewModel)
-            .addBindinParam(BR.click, ClickProxy())
+        return DataBindingConfig(R.layout.dialog_draft_more, BR.dialog_draftMoreVm, viewModel)
+            .addBindinParam(BR.dialog_draftMoreClick, ClickProxy())
     }
 
     override fun canclable(): Boolean {

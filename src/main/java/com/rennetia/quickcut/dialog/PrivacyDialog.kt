@@ -40,9 +40,9 @@ class PrivacyDialog(context: Context, val _agree: () -> Unit, val _refuse: () ->
                 "http://www.docs-site.example/docs/page_101.html"
             ), 49, 56, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
-        return DataBindingConfig(R.layout.dialog_privacy, BR.vm, privacyViewModel)
-            .addBindinParam(BR.click, ClickProxy())
-            .addBindinParam(BR.msg, spannableString)
+        return DataBindingConfig(R.layout.dialog_privacy, BR.privacyViewModel, privacyViewModel)
+            .addBindinParam(BR.privacyClick, ClickProxy())
+            .addBindinParam(BR.privacyTexts, spannableString)
     }
 
     /**

@@ -12,8 +12,8 @@ class UpdateDraftNameDialog(context: Context,val sure:(String)->Unit) : BaseDial
         Dialog_UpdateNameViewModel()
     }
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.layout_update_name, BR.vm, updateNameVm)
-            .addBindinParam(BR.click, ClickProxy())
+        return DataBindingConfig(R.layout.dialog_update_name, BR.updateNameVm, updateNameVm)
+            .addBindinParam(BR.updateClick, ClickProxy())
     }
     override fun canclable(): Boolean {
         return true

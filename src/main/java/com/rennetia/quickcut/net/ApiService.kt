@@ -11,105 +11,105 @@ import com.rennetia.quickcut.base.SMSBean
 
 import java.util.HashMap
 
-import k.y.d_2
-import k.y.e_2
-import k.y.f_2
-import k.y.o
-import k.y.y
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 interface ApiService {
 
     // 获取用户信息
     @JvmSuppressWildcards
-    @e_2
-    @o
+    @FormUrlEncoded
+    @POST
     suspend fun queryUserInfo(
-        @y url: String,
-        @d_2 body: HashMap<String, Int>,
+        @Url url: String,
+        @FieldMap body: HashMap<String, Int>,
     ): BaseBean<UserInfoBean>
 
     // 微信登录
     @JvmSuppressWildcards
-    @e_2
-    @o
+    @FormUrlEncoded
+    @POST
     suspend fun wxLogin(
-        @y url: String,
-        @d_2 body: HashMap<String, String>,
+        @Url url: String,
+        @FieldMap body: HashMap<String, String>,
     ): BaseBean<UserInfoBean>
 
     /**
      * 绑定手机号
      */
     @JvmSuppressWildcards
-    @e_2
-    @o
+    @FormUrlEncoded
+    @POST
     suspend fun bind(
-        @y url: String,
-        @d_2 body: HashMap<String, String>,
+        @Url url: String,
+        @FieldMap body: HashMap<String, String>,
     ): BaseBean<UserInfoBean>
 
     /**
      * 获取验证码
      */
     @JvmSuppressWildcards
-    @e_2
-    @o
+    @FormUrlEncoded
+    @POST
     suspend fun getSmsCode(
-        @y url: String,
-        @d_2 body: HashMap<String, String>,
+        @Url url: String,
+        @FieldMap body: HashMap<String, String>,
     ): BaseBean<SMSBean>
 
     /**
      * 解析视频
      */
     @JvmSuppressWildcards
-    @e_2
-    @o
+    @FormUrlEncoded
+    @POST
     suspend fun analysisVideo(
-        @y url: String,
-        @d_2 body: HashMap<String, String>,
+        @Url url: String,
+        @FieldMap body: HashMap<String, String>,
     ): AnalysisVideoBean?
 
     /**
      * 记录使用次数
      */
-    @o
+    @POST
     suspend fun addCount(
-        @y url: String,
+        @Url url: String,
     ): BaseBean<AddUseBean>
 
     /**
      * 查询使用次数
      */
-    @o
+    @POST
     suspend fun queryCount(
-        @y url: String,
+        @Url url: String,
     ): BaseBean<AdminUserBean>
 
     /**
      * 查询激活码
      */
-    @f_2
+    @GET
     suspend fun queryCode(
-        @y url: String,
+        @Url url: String,
     ): BaseBean<QueryCodeISBean?>
 
     /**
      * 使用激活码
      */
     @JvmSuppressWildcards
-    @e_2
-    @o
+    @FormUrlEncoded
+    @POST
     suspend fun use(
-        @y url: String,
-        @d_2 body: HashMap<String, String>
+        @Url url: String,
+        @FieldMap body: HashMap<String, String>
     ): BaseBean<QueryCodeISBean>
 
     /**
      * 获取用户审核配置
      */
-    @o
+    @POST
     suspend fun queryAudit(
-        @y url: String
+        @Url url: String
     ): BaseBean<AuditBean>
 }

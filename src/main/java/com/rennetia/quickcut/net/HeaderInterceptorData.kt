@@ -36,6 +36,6 @@ class HeaderInterceptorData {
         put("phoneOsVersion", getDeviceOSVersion())
         put("packageVersion", Utils.getApp().getMyAppVersion())
         put("timestamp", "")
-        put("channel", getChannel(Utils.getApp()))
+        put("channel", Utils.getApp().getChannel())
     }
 }

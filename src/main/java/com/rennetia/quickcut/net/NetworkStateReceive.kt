@@ -13,6 +13,7 @@ class NetworkStateReceive : BroadcastReceiver() {
             // A toast shows only on loss; regaining a connection shows nothing.
             if (!NetworkUtils.isConnected()) {
                 Toast.makeText(context, "网络不给力", Toast.LENGTH_SHORT).show()
+                NetworkStateManager.instance.networkStateCallback.postValue(NetState("-1", false))
             }
         }
     }

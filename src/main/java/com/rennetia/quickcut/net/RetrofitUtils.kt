@@ -2,9 +2,9 @@ package com.rennetia.quickcut.net
 
 import com.rennetia.livepicture.net.HeaderInterceptor
 import java.util.concurrent.TimeUnit
-import k.s
-import k.x.a.a
 import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitUtils {
 
@@ -23,10 +23,10 @@ object RetrofitUtils {
             .writeTimeout(10, TimeUnit.SECONDS)
             .build()
 
-        val retrofit = s.b()
-        retrofit.f(mOkhttpclient)                                  // 设置okhttp对象
-        retrofit.b(UrlConstant.BASE_URL)                           // 设置host
-        retrofit.a(a.f())                                          // 设置Retrofit 转换器
-        apiService = retrofit.d().b(ApiService::class.java)
+        val retrofit = Retrofit.Builder()
+        retrofit.client(mOkhttpclient)                                 // 设置okhttp对象
+        retrofit.baseUrl(System.getProperty("quickcut.server", UrlConstant.BASE_URL))                          // 设置host
+        retrofit.addConverterFactory(GsonConverterFactory.create()) // 设置Retrofit 转换器
+        apiService = retrofit.build().create(ApiService::class.java)
     }
 }

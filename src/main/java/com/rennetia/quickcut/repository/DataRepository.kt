@@ -58,7 +58,7 @@ class DataRepository private constructor():
         val map = HashMap<String, String>()
         map["phoneNum"] = phone
         map["packageName"] = packageName
-        val bean = RetrofitUtils.getApiService().getSmsCode("v1/verification/code/issue/", map)
+        val bean = RetrofitUtils.apiService.getSmsCode("v1/verification/code/issue/", map)
         if (bean.code == 200){
             smsCode.postValue(bean.data)
         }
@@ -122,7 +122,7 @@ class DataRepository private constructor():
             userInfo.postValue(e as UserInfoBean?)
             return
         }
-        val queryData = RetrofitUtils.getApiService().queryUserInfo("v1/user/info", hashMapOf("userId" to userId))
+        val queryData = RetrofitUtils.apiService.queryUserInfo("v1/user/info", hashMapOf("userId" to userId))
 
         if (queryData.code == 200) {
             userInfo.postValue(queryData.data)
@@ -141,7 +141,7 @@ class DataRepository private constructor():
         val map = hashMapOf<String, String>()
         map["phoneNum"] = phone
         map["code"] = code
-        val queryData = RetrofitUtils.getApiService().bind("v3/phone/binding/", map)
+        val queryData = RetrofitUtils.apiService.bind("v3/phone/binding/", map)
         if(queryData.code==200){
             bind.postValue(queryData.data)
         }else{
@@ -153,7 +153,7 @@ class DataRepository private constructor():
 
     override suspend fun login(code: String, userInfo: MutableLiveData<UserInfoBean>) {
 
-        val queryData = RetrofitUtils.getApiService().wxLogin("v1/user/login/", hashMapOf("code" to code, "sign" to ""))
+        val queryData = RetrofitUtils.apiService.wxLogin("v1/user/login/", hashMapOf("code" to code, "sign" to ""))
         if (queryData.code == 200) {
             userInfo.postValue(queryData.data)
         } else {
@@ -170,7 +170,7 @@ class DataRepository private constructor():
         adminUseCount: MutableLiveData<AdminUserBean>,
         errorInfo: MutableLiveData<Pair<Int, String>>
     ) {
-        val queryCount = RetrofitUtils.getApiService().queryCount("v1/quickc/times/statistics")
+        val queryCount = RetrofitUtils.apiService.queryCount("v1/quickc/times/statistics")
         if (queryCount.code == 200){
             adminUseCount.postValue(queryCount.data)
         }else{
@@ -180,21 +180,21 @@ class DataRepository private constructor():
     }
 
     override suspend fun queryAudit(appAuditState: MutableLiveData<AuditBean>) {
-        val queryCount = RetrofitUtils.getApiService().queryAudit("v1/product/info")
+        val queryCount = RetrofitUtils.apiService.queryAudit("v1/product/info")
         if (queryCount.code == 200){
             appAuditState.postValue(queryCount.data)
         }
     }
 
     override suspend fun addAdminUseCount(adduseCount: MutableLiveData<AddUseBean>) {
-        val queryCount = RetrofitUtils.getApiService().addCount("v1/quickc/times/log")
+        val queryCount = RetrofitUtils.apiService.addCount("v1/quickc/times/log")
         if (queryCount.code == 200){
             adduseCount.postValue(queryCount.data)
         }
     }
 
     override suspend fun queryCode(queryCodeActivation: MutableLiveData<QueryCodeISBean>) {
-        val queryCount = RetrofitUtils.getApiService().queryCode("v1/quickc/latest/activation")
+        val queryCount = RetrofitUtils.apiService.queryCode("v1/quickc/latest/activation")
         if (queryCount.code == 200){
             queryCodeActivation.postValue(queryCount.data)
         }else{
@@ -204,7 +204,7 @@ class DataRepository private constructor():
     override suspend fun useCode(code: String, data: MutableLiveData<QueryCodeISBean>) {
         val map = hashMapOf<String, String>()
         map["code"] = code
-        val queryCount = RetrofitUtils.getApiService().use("v1/quickc/code/activation",map)
+        val queryCount = RetrofitUtils.apiService.use("v1/quickc/code/activation",map)
         if (queryCount.code == 200){
             data.postValue(queryCount.data)
         }else{
@@ -298,7 +298,7 @@ class DataRepository private constructor():
         val map = hashMapOf<String, String>()
         map["shareUrl"] =videoUrl
         try {
-            val queryData = RetrofitUtils.getApiService().analysisVideo("v1/watermark/unifiedparse/", map)
+            val queryData = RetrofitUtils.apiService.analysisVideo("v1/watermark/unifiedparse/", map)!!
             if (queryData.code == 0) {
                 data.postValue(queryData.video)
             } else {

@@ -28,7 +28,7 @@ class BindRequest(private val scope: CoroutineScope) {
 
   fun bind(phone: String, code: String) {
     scope.launch {
-      DataRepository.getInstance().bindUser(
+      DataRepository.instance.bindUser(
         phone,
         code,
         bindWXAndPhone,
@@ -43,7 +43,7 @@ class BindRequest(private val scope: CoroutineScope) {
   fun getSMSCode(phone: String) {
     // Runs on Dispatchers.IO, while bind and useCode run on the scope's own dispatcher.
     scope.launch(Dispatchers.IO) {
-      DataRepository.getInstance().getSMSCode(phone, requestSMS)
+      DataRepository.instance.getSMSCode(phone, requestSMS)
     }
   }
 
@@ -51,7 +51,7 @@ class BindRequest(private val scope: CoroutineScope) {
   //使用码
   fun useCode(code: String) {
     scope.launch {
-      DataRepository.getInstance().useCode(code, use)
+      DataRepository.instance.useCode(code, use)
     }
   }
 

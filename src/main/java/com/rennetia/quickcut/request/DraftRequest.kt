@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
  * Calls launch in the given scope, so cancelling it drops any request in flight.
  */
 class DraftRequest (private val scope: CoroutineScope){
-    val draftList: MutableLiveData<MutableList<IShortVideoInfo>> by lazy {
-        MutableLiveData<MutableList<IShortVideoInfo>>()
+    val draftList: MutableLiveData<List<IShortVideoInfo>> by lazy {
+        MutableLiveData<List<IShortVideoInfo>>()
     }
     val deleteDraft: MutableLiveData<Boolean> by lazy {
         MutableLiveData<Boolean>()
@@ -34,7 +34,7 @@ class DraftRequest (private val scope: CoroutineScope){
     fun queryAdminUseCount(){
         scope.launch {
             // Only the admin count query is given errorInfo.
-            DataRepository.getInstance().QueuryAdminUseCount(queryCount,errorInfo)
+            DataRepository.instance.QueuryAdminUseCount(queryCount,errorInfo)
         }
     }
 
@@ -42,19 +42,19 @@ class DraftRequest (private val scope: CoroutineScope){
         // Only this call moves to Dispatchers.IO; writes to draftList from this thread need
         // postValue, as setValue off the main thread throws.
         scope.launch(Dispatchers.IO){
-            DataRepository.getInstance().requestDraft(draftList)
+            DataRepository.instance.requestDraft(draftList)
         }
     }
 
     fun updateName(name: String, info: IShortVideoInfo){
         scope.launch {
-            DataRepository.getInstance().updateDraftName(name,info,updateDraftName)
+            DataRepository.instance.updateDraftName(name,info,updateDraftName)
         }
     }
 
     fun deleteDraft(info: IShortVideoInfo){
         scope.launch {
-            DataRepository.getInstance().deleteDraft(info,deleteDraft)
+            DataRepository.instance.deleteDraft(info,deleteDraft)
         }
     }
 

@@ -17,7 +17,7 @@ class FirstRequest (private val scope: CoroutineScope){
         // Runs on Dispatchers.IO, so queryAuditState must be written with postValue; setValue off
         // the main thread throws.
         scope.launch(Dispatchers.IO) {
-            DataRepository.getInstance().queryAudit(queryAuditState)
+            DataRepository.instance.queryAudit(queryAuditState)
         }
     }
 }

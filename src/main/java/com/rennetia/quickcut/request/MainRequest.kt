@@ -29,7 +29,7 @@ class MainRequest(private val scope: CoroutineScope) {
     val userVipInfo : MutableLiveData<QueryCodeISBean> by lazy { MutableLiveData() }
     fun addAdminCount(){
         scope.launch {
-            DataRepository.getInstance().addAdminUseCount(addCount)
+            DataRepository.instance.addAdminUseCount(addCount)
         }
     }
     /**
@@ -37,19 +37,19 @@ class MainRequest(private val scope: CoroutineScope) {
      */
     fun queryAdminUseCount(){
         scope.launch {
-            DataRepository.getInstance().QueuryAdminUseCount(queryCount,errorInfo)
+            DataRepository.instance.QueuryAdminUseCount(queryCount,errorInfo)
         }
     }
 
     fun queryCode(){
         scope.launch(Dispatchers.IO) {
-            val dataRepository = DataRepository.getInstance()
+            val dataRepository = DataRepository.instance
             dataRepository.queryCode(queryCodeActivation)
         }
     }
     fun getUserInfo_2(){
         scope.launch(Dispatchers.IO) {
-            val dataRepository = DataRepository.getInstance()
+            val dataRepository = DataRepository.instance
             dataRepository.getUserInfo(userInfo)
         }
     }
@@ -60,7 +60,7 @@ class MainRequest(private val scope: CoroutineScope) {
      */
     fun getUserVipInfo_2(){
         scope.launch(Dispatchers.IO) {
-            val dataRepository = DataRepository.getInstance()
+            val dataRepository = DataRepository.instance
             dataRepository.queryCode(userVipInfo)
         }
     }

@@ -28,14 +28,14 @@ class MaterialRequest(private val viewScope: CoroutineScope) {
     fun analysisVideoD(videoUrl: String) {
         // Results arrive only through the LiveData handed to the repository, never returned here.
         viewScope.launch(Dispatchers.IO) {
-            DataRepository.getInstance().analysisVideo(videoUrl, analysisVideo, analysisError)
+            DataRepository.instance.analysisVideo(videoUrl, analysisVideo, analysisError)
 
         }
     }
 
     fun downLoad(imgUrl: String, style: Int) {
         viewScope.launch(Dispatchers.IO) {
-            DataRepository.getInstance().downLoad(imgUrl, style, loadDownImg)
+            DataRepository.instance.downLoad(imgUrl, style, loadDownImg)
         }
     }
 

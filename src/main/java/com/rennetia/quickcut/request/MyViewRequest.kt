@@ -23,14 +23,14 @@ class MyViewRequest(private val viewModelScope: CoroutineScope) {
     fun useCode(code: String) {
         // Unlike the query below, this launches on the scope's own dispatcher, not Dispatchers.IO.
         viewModelScope.launch {
-            DataRepository.getInstance().useCode(code, use)
+            DataRepository.instance.useCode(code, use)
         }
     }
 
      fun getUserVipInfo_2() {
 
         viewModelScope.launch(Dispatchers.IO) {
-            DataRepository.getInstance().queryCode(userVipInfo)
+            DataRepository.instance.queryCode(userVipInfo)
         }
     }
 

@@ -18,19 +18,19 @@ class RenderRequest (private val scope: CoroutineScope) {
      * Lazy is synchronized by default, so a list first touched inside an IO coroutine is the same
      * instance observers see.
      */
-    val fliterOneList: MutableLiveData<MutableList<ISortApi>> by lazy {
-        MutableLiveData<MutableList<ISortApi>>()
+    val fliterOneList: MutableLiveData<List<ISortApi>> by lazy {
+        MutableLiveData<List<ISortApi>>()
     }
 
-    val fliterTwoList: MutableLiveData<MutableList<*>> by lazy {
-        MutableLiveData<MutableList<*>>()
+    val fliterTwoList: MutableLiveData<List<*>> by lazy {
+        MutableLiveData<List<*>>()
     }
-    val effectOneList: MutableLiveData<MutableList<ISortApi>> by lazy {
-        MutableLiveData<MutableList<ISortApi>>()
+    val effectOneList: MutableLiveData<List<ISortApi>> by lazy {
+        MutableLiveData<List<ISortApi>>()
     }
 
-    val effectTwoList: MutableLiveData<MutableList<*>> by lazy {
-        MutableLiveData<MutableList<*>>()
+    val effectTwoList: MutableLiveData<List<*>> by lazy {
+        MutableLiveData<List<*>>()
     }
 
     val downLoadData: MutableLiveData<Triple<String, String, *>> by lazy {

@@ -20,7 +20,7 @@ class WaterFRequest(private val scope: CoroutineScope) {
         // Runs on the IO dispatcher so the repository call stays off the main thread. The call is
         // cancelled when scope is cancelled.
         scope.launch(Dispatchers.IO) {
-            DataRepository.getInstance().analysisVideo(videoUrl, analysisVideo, waterError)
+            DataRepository.instance.analysisVideo(videoUrl, analysisVideo, waterError)
         }
     }
 }

@@ -20,7 +20,7 @@ class MaterialViewModel : ViewModel() {
     val title = ObservableField<String>()
 
     //三类视频素材
-    val moreImgList = MutableLiveData<List<MyPair<String, Boolean?>>>()
+    val moreImgList = MutableLiveData<List<MyPair<String, Boolean>>>()
 
     //编辑框
     val editTextSource = MutableLiveData<String>()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.rennetia.publicmodel.UserInfoBean
 import com.rennetia.quickcut.request.MyViewRequest
 
-import f.a.a.g_2
+import com.bumptech.glide.RequestManager
 
 /**
  * @Description: 我的页面信息更新
@@ -28,5 +28,5 @@ class MyViewModel : ViewModel() {
     /**
      * Empty until set, so observers receive nothing before a value is posted.
      */
-    val requestManager = MutableLiveData<g_2>()
+    val requestManager = MutableLiveData<RequestManager>()
 }

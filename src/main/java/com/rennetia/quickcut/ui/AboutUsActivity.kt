@@ -13,8 +13,8 @@ class AboutUsActivity : BaseActivityCompant() {
     override fun getDataBindingConfig(): DataBindingConfig {
         // aboutVM is lateinit, so initViewModel must run before this. Otherwise reading it throws
         // UninitializedPropertyAccessException.
-        return DataBindingConfig(R.layout.activity_aboutus, BR.vm, aboutVM)
-            .addBindinParam(BR.click, ClickProxy())
+        return DataBindingConfig(R.layout.activity_about_us, BR.aboutVm, aboutVM)
+            .addBindinParam(BR.aboutClick, ClickProxy())
     }
 
     override fun initViewModel() {

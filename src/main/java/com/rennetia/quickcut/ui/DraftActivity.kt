@@ -26,10 +26,10 @@ class DraftActivity : BaseActivityCompant() {
 
         // draftViewModel is lateinit and must already be assigned by initViewModel when this runs.
         val dataBindingConfig =
-            DataBindingConfig(R.layout.activity_draft, BR.vm, draftViewModel)
-                .addBindinParam(BR.click, ClickProxy())
+            DataBindingConfig(R.layout.activity_draft, BR.draftViewModel, draftViewModel)
+                .addBindinParam(BR.draftClick, ClickProxy())
                 .addBindinParam(
-                    BR.adapter,
+                    BR.draftAdapter,
                     MyDraftAdapter(this@DraftActivity).apply {
                         // Only views registered here reach clickChildItem, whose branches match
                         // these two ids.
@@ -37,8 +37,8 @@ class DraftActivity : BaseActivityCompant() {
                             R.id.delete_draft,
                             R.id.menu_draft
                         )
-                        setClickItem(clickItem())
-                        setClickChild(clickChildItem())
+                        clickItem = clickItem()
+                        clickChild = clickChildItem()
                     }
                 )
 

@@ -37,7 +37,7 @@ class FirstActivity : BaseActivityCompant() {
 
     override fun initViewModel() {
         firstViewModel =getActivityViewModel(FirstViewModel::class.java)
-        appViewModel=getAppViewModelProvider().get(AppViewModel::class.java)
+        appViewModel=appViewModelProvider.get(AppViewModel::class.java)
     }
 
 
@@ -46,7 +46,7 @@ class FirstActivity : BaseActivityCompant() {
         // Observe before calling queryAudit so the audit flag is posted to appViewModel as soon as
         // the result arrives.
         firstViewModel.request.queryAuditState.observe(this, Observer {
-            appViewModel.isAuditModel().postValue(it.audit)
+            appViewModel.isAuditModel.postValue(it.audit)
             Log.e("guo","查看审核状态$it")
         })
         firstViewModel.request.queryAudit()
@@ -59,7 +59,7 @@ class FirstActivity : BaseActivityCompant() {
             gotoMainActivity()
         },{
             PrivacyDialog(this@FirstActivity,{
-                setPrivacy(true)
+                privacy = true
                 initPrivacy()
                 gotoMainActivity()
             },{

@@ -16,18 +16,18 @@ import com.rennetia.quickcut.base.BaseActivityCompant
 import com.rennetia.quickcut.bean.DataBindingConfig
 import com.rennetia.quickcut.dialog.DowmloadEditDialog
 import com.rennetia.quickcut.state.HandViewModel
-import com.rennetia.quickcut.utils.getTitlezhuanchang
-import com.rennetia.quickcut.utils.getTitlefenping
-import com.rennetia.quickcut.utils.getTitlelvjing
-import com.rennetia.quickcut.utils.getTitlejuguangdeng
-import com.rennetia.quickcut.utils.getTitlebiankuang
-import com.rennetia.quickcut.utils.getTitlepiaoping
-import com.rennetia.quickcut.utils.getTitleguangying
-import com.rennetia.quickcut.utils.getTitleaixin
-import com.rennetia.quickcut.utils.getTitlekaitou
-import com.rennetia.quickcut.utils.getTitlejiewei
-import com.rennetia.quickcut.utils.getTitledoudong
-import com.rennetia.quickcut.utils.getTietu
+import com.rennetia.quickcut.utils.titlezhuanchang
+import com.rennetia.quickcut.utils.titlefenping
+import com.rennetia.quickcut.utils.titlelvjing
+import com.rennetia.quickcut.utils.titlejuguangdeng
+import com.rennetia.quickcut.utils.titlebiankuang
+import com.rennetia.quickcut.utils.titlepiaoping
+import com.rennetia.quickcut.utils.titleguangying
+import com.rennetia.quickcut.utils.titleaixin
+import com.rennetia.quickcut.utils.titlekaitou
+import com.rennetia.quickcut.utils.titlejiewei
+import com.rennetia.quickcut.utils.titledoudong
+import com.rennetia.quickcut.utils.tietu
 import com.multitrack.handler.ExportHandler
 import com.multitrack.handler.edit.EditDataHandler
 import com.multitrack.manager.AnalyzerManager
@@ -60,36 +60,36 @@ class HandActivity : BaseActivityCompant() {
     lateinit var downLoadDialog: DowmloadEditDialog
 
     val titleAllList = arrayListOf<MyTriple<String, ArrayList<MyTriple<String, String, Boolean>>, Boolean>>(
-        MyTriple("转场特效", getTitlezhuanchang(), false),
-        MyTriple("上下分屏", getTitlefenping(), false),
-        MyTriple("滤镜", getTitlelvjing(), false),
-        MyTriple("聚光灯", getTitlejuguangdeng(), false),
-        MyTriple("视频边框", getTitlebiankuang(), false),
-        MyTriple("特效动画", getTitlepiaoping(), false),
-        MyTriple("光影特效", getTitleguangying(), false),
-        MyTriple("爱心动画", getTitleaixin(), false),
-        MyTriple("开头特效", getTitlekaitou(), false),
-        MyTriple("结尾特效", getTitlejiewei(), false),
-        MyTriple("抖动", getTitledoudong(), false),
-        MyTriple("贴图", getTietu(), false),
+        MyTriple("转场特效", titlezhuanchang, false),
+        MyTriple("上下分屏", titlefenping, false),
+        MyTriple("滤镜", titlelvjing, false),
+        MyTriple("聚光灯", titlejuguangdeng, false),
+        MyTriple("视频边框", titlebiankuang, false),
+        MyTriple("特效动画", titlepiaoping, false),
+        MyTriple("光影特效", titleguangying, false),
+        MyTriple("爱心动画", titleaixin, false),
+        MyTriple("开头特效", titlekaitou, false),
+        MyTriple("结尾特效", titlejiewei, false),
+        MyTriple("抖动", titledoudong, false),
+        MyTriple("贴图", tietu, false),
     )
 
     var newPath = ""
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        val dataBindingConfig = DataBindingConfig(R.layout.activity_handlayout, BR.vm, handViewModel)
-            .addBindinParam(BR.click, ClickProxy())
+        val dataBindingConfig = DataBindingConfig(R.layout.activity_hand, BR.handViewModel, handViewModel)
+            .addBindinParam(BR.handClick, ClickProxy())
         val handAdapter = HandAdapter(this)
         handAdapter.clickItemCallBack = clickItem()
 
 
-        return dataBindingConfig.addBindinParam(BR.adapter, handAdapter)
+        return dataBindingConfig.addBindinParam(BR.handAdapter, handAdapter)
     }
 
     override fun initViewModel() {
         handViewModel = getActivityViewModel(HandViewModel::class.java)
 
-        appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
+        appViewModel = appViewModelProvider.get(AppViewModel::class.java)
 
 
     }
@@ -470,14 +470,14 @@ class HandActivity : BaseActivityCompant() {
                 // an effect of 2 give 12–14.
                 val start = allSceneDuration - effectFilterInfo.duration
                 val end = allSceneDuration
-                Log.i(getTAG(), "结尾" + start + " ---" + end)
+                Log.i(TAG, "结尾" + start + " ---" + end)
                 effectInfo.setTimelineRange(start, end)
 
             }
             "开始" -> {
                 val end = effectFilterInfo.duration
 
-                Log.e(getTAG(), "开始" + 0f + " ---" + end)
+                Log.e(TAG, "开始" + 0f + " ---" + end)
                 effectInfo.setTimelineRange(0f, end)
 
             }
@@ -495,7 +495,7 @@ class HandActivity : BaseActivityCompant() {
 
                     // 假设动画时长10s，视频总时长14s. (14/2)+(10/2)=12
                     val end = (allTime / 2) + (effectTime / 2)
-                    Log.i(getTAG(), "转场" + start + " ---" + end)
+                    Log.i(TAG, "转场" + start + " ---" + end)
 
                     effectInfo.setTimelineRange(start, end)
 
@@ -552,7 +552,7 @@ class HandActivity : BaseActivityCompant() {
             "全局" -> {
                 val end = allSceneDuration
 
-                Log.i(getTAG(), "全局" + 0f + " ---" + end)
+                Log.i(TAG, "全局" + 0f + " ---" + end)
 
                 effectInfo.setTimelineRange(0f, end)
             }

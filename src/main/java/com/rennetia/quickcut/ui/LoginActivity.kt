@@ -73,7 +73,7 @@ class LoginActivity : BaseActivityCompant() {
 
     override fun initViewModel() {
         loginviewModel = getActivityViewModel(LoginViewModel::class.java)
-        appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
+        appViewModel = appViewModelProvider.get(AppViewModel::class.java)
     }
 
 

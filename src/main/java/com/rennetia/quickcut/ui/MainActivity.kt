@@ -128,7 +128,7 @@ class MainActivity : BaseActivityCompant() {
         ).addBindinParam(40,ClickProxy())
             .addBindinParam(42,
                 MainPagerAdapter(supportFragmentManager,list))
-            .addBindinParam(39, MainButtomAdapter().also { it.setClickitem(clickItem()) })
+            .addBindinParam(39, MainButtomAdapter().also { it.clickitem = clickItem() })
     }
 
     /**
@@ -137,7 +137,7 @@ class MainActivity : BaseActivityCompant() {
      */
     override fun initViewModel() {
         mainViewModel = getActivityViewModel(MainViewModel::class.java)
-        appViewModel = getAppViewModelProvider()[AppViewModel::class.java]
+        appViewModel = appViewModelProvider[AppViewModel::class.java]
         peojectViewModel = getProjectViewModelProvider()[ProjectViewModel::class.java]
         }
 
@@ -223,7 +223,7 @@ class MainActivity : BaseActivityCompant() {
             // If no user id was stored, the id sent is "0".
             userInfo.userId = mmkv.d("userId",0).toString()
             userInfo.authToken = "auth-token-from-user-server"
-            userInfo.data =  toKFString(vipInfo,bean)
+            userInfo.data =  vipInfo.toKFString(bean)
             Unicorn.setUserInfo(userInfo, SetKFUserInfo(true,this@MainActivity))
         }
         // The loading shown here is hidden by the userVipInfo observer. That observer hides it

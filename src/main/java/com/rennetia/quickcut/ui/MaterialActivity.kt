@@ -16,7 +16,7 @@ import com.rennetia.quickcut.base.BaseActivityCompant
 import com.rennetia.quickcut.base.InnerAnalysis
 import com.rennetia.quickcut.bean.DataBindingConfig
 import com.rennetia.quickcut.state.MaterialViewModel
-import f.a.a.b
+import com.bumptech.glide.Glide
 import java.util.regex.Pattern
 
 class MaterialActivity : BaseActivityCompant() {
@@ -39,9 +39,9 @@ class MaterialActivity : BaseActivityCompant() {
         return DataBindingConfig(2131492907,45,materialViewModel)
             .addBindinParam(43,ClickProxy())
             .addBindinParam(44, MaterialTitleAdapter(listOf("高清单图","高清多图","视频下载","复制文案")).apply {
-                setClickCallBack(clickMateialItem())
+                clickCallBack = clickMateialItem()
             })
-            .addBindinParam(28,b.x(this))
+            .addBindinParam(28,Glide.with(this))
             .addBindinParam(47, MaterialMoreImgAdapter(this).apply {
                 addChildClickViewIds(R.id.item_more_ckb)
                 setOnItemClidListener(clickItemChild())

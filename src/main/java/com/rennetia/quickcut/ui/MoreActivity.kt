@@ -26,15 +26,15 @@ class MoreActivity:BaseActivityCompant(),CustomAdapt {
     lateinit var moreViewModel: MoreViewModel
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_more,BR.vm,moreViewModel)
-            .addBindinParam(BR.click,ClickProxy())
+        return DataBindingConfig(R.layout.activity_more,BR.moreViewModel,moreViewModel)
+            .addBindinParam(BR.moreClick,ClickProxy())
     }
 
     override fun initViewModel() {
         // getDataBindingConfig reads moreViewModel, so this must run first or the lateinit access
         // throws.
         moreViewModel = getActivityViewModel(MoreViewModel::class.java)
-        appViewModel = getAppViewModelProvider()[AppViewModel::class.java]
+        appViewModel = appViewModelProvider[AppViewModel::class.java]
     }
 
     // Shows the cache size in megabytes
@@ -59,7 +59,7 @@ class MoreActivity:BaseActivityCompant(),CustomAdapt {
         // The shown total is the SDK cache size plus the Glide cache size.
         val size = SdkEntry.getSize()+MyGlideModule.getGlideCacheSize(this)
         showCache(size)
-        moreViewModel.version.set(getMyAppVersion(this))
+        moreViewModel.version.set(getMyAppVersion())
         moreViewModel.version.notifyChange()
     }
 
@@ -103,7 +103,7 @@ class MoreActivity:BaseActivityCompant(),CustomAdapt {
         fun unlogin() {
             // When isLogin() returns true, this opens the login screen instead of asking to log
             // out.
-            if (isLogin()){
+            if (isLogin){
                 val intent = Intent(this@MoreActivity,LoginActivity::class.java)
                 startActivity(intent)
             }else{
@@ -130,7 +130,7 @@ class MoreActivity:BaseActivityCompant(),CustomAdapt {
         }
 
         fun destoryUser() {
-            if (isLogin()){
+            if (isLogin){
                 val intent = Intent(this@MoreActivity,LoginActivity::class.java)
                 startActivity(intent)
             }else{

@@ -145,13 +145,13 @@ class RenderActivity : BaseActivityCompant() {
     var mEditDataHandler: EditDataHandler? = null
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_render,BR.vm,renderViewModel)
-            .addBindinParam(BR.click,ClickProxy())
-            .addBindinParam(BR.adapter, RenderAdapter(this).apply {
+        return DataBindingConfig(R.layout.activity_render,BR.renderViewModel,renderViewModel)
+            .addBindinParam(BR.renderClick,ClickProxy())
+            .addBindinParam(BR.renderAdapter, RenderAdapter(this).apply {
                 addChildClickViewIds(R.id.mainItem_delete,
                     R.id.mainItem_icon,R.id.mainItem_icon_info)
-                setClickChild(clickClidItemClick())
-                setClickItem(clickItem())
+                clickChild = clickClidItemClick()
+                clickItem = clickItem()
             })
     }
 
@@ -200,7 +200,7 @@ class RenderActivity : BaseActivityCompant() {
 
     override fun initViewModel() {
         renderViewModel = getActivityViewModel(RenderViewModel::class.java)
-        appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
+        appViewModel = appViewModelProvider.get(AppViewModel::class.java)
         projectViewModel = getProjectViewModelProvider().get(ProjectViewModel::class.java)
     }
 
@@ -214,7 +214,7 @@ class RenderActivity : BaseActivityCompant() {
 
         //为高效特效的特效数量加载了出来
         renderViewModel.request.effectTwoList.observe(this){
-            ultimateEffectList.addAll(it)
+            ultimateEffectList.addAll(it as List<EffectFilterInfo>)
         }
         //为编程特效的数量加载了出来
         renderViewModel.request.effectOneList.observe(this){
@@ -233,7 +233,7 @@ class RenderActivity : BaseActivityCompant() {
         //为高效特效的滤镜数量加载了出来
         renderViewModel.request.fliterTwoList.observe(this){
             it.forEach { webFilterInfo ->
-                ultimateFilterList.add(webFilterInfo)
+                ultimateFilterList.add(webFilterInfo as WebFilterInfo)
             }
         }
         renderViewModel.request.requestEffectOne()
@@ -451,7 +451,7 @@ class RenderActivity : BaseActivityCompant() {
             effectLoadSuccess = true
             return
         }else{
-            val trueUltimateEffectList =fliterData(ultimateEffectList)
+            val trueUltimateEffectList =ultimateEffectList.fliterData()
             Log.i(TAG, "tade changdu "+trueUltimateEffectList.size)
             trueUltimateEffectList.forEach {
                 Log.i(TAG, it.toString())

@@ -20,8 +20,8 @@ class SelectEditVideoActivity:BaseActivityCompant(){
      * selectEditViewModel is lateinit, so initViewModel must have run before this.
      */
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_select_edit_video,BR.vm,selectEditViewModel)
-            .addBindinParam(BR.click,ClickProxy())
+        return DataBindingConfig(R.layout.activity_select_edit_video,BR.selectEditViewModel,selectEditViewModel)
+            .addBindinParam(BR.selectEditClick,ClickProxy())
     }
 
     override fun initViewModel() {

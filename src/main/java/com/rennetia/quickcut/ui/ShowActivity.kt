@@ -20,14 +20,14 @@ class ShowActivity:BaseActivityCompant() {
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_show,BR.vm,activityViewModel)
-            .addBindinParam(BR.click,ClickProxy())
+        return DataBindingConfig(R.layout.activity_show,BR.showViewModel,activityViewModel)
+            .addBindinParam(BR.showClick,ClickProxy())
     }
 
     lateinit var appViewModel: AppViewModel
     override fun initViewModel() {
         activityViewModel = getActivityViewModel(ShowViewModel::class.java)
-        appViewModel = getAppViewModelProvider()[AppViewModel::class.java]
+        appViewModel = appViewModelProvider[AppViewModel::class.java]
 
     }
 

@@ -18,7 +18,7 @@ class WaterMarkActivity : BaseActivityCompant() {
 
     lateinit var waterMarkViewModel: WaterMarkViewModel
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.water_mark_layout,69,waterMarkViewModel).addBindinParam(68,ClickProxy())
+        return DataBindingConfig(R.layout.activity_water_mark,69,waterMarkViewModel).addBindinParam(68,ClickProxy())
     }
     override fun initViewModel() {
         waterMarkViewModel = getActivityViewModel(WaterMarkViewModel::class.java)

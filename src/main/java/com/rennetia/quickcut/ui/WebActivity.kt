@@ -9,7 +9,7 @@ import com.rennetia.quickcut.state.WebViewModel
 class WebActivity : BaseActivityCompant() {
     private lateinit var webVM: WebViewModel
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.web,71,webVM).addBindinParam(70,ClickProxy())
+        return DataBindingConfig(R.layout.activity_web_view,71,webVM).addBindinParam(70,ClickProxy())
     }
 
     override fun initViewModel() {

@@ -33,13 +33,13 @@ class WxBindActivity : BaseActivityCompant(), CustomAdapt {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
-            R.layout.activity_wx_bind, BR.viewModel, wxBindViewModel
-        ).addBindinParam(BR.clickProxy, ClickProxy())
+            R.layout.activity_wx_bind, BR.bindViewModel, wxBindViewModel
+        ).addBindinParam(BR.bindClick, ClickProxy())
     }
 
     override fun initViewModel() {
         wxBindViewModel = getActivityViewModel(BindViewModel::class.java)
-        appViewModel = getAppViewModelProvider()[AppViewModel::class.java]
+        appViewModel = appViewModelProvider[AppViewModel::class.java]
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class WxBindActivity : BaseActivityCompant(), CustomAdapt {
         wxBindViewModel.bindRequest.bindWXAndPhone.observe(this) {
             hideLoading()
             // Saved before opening MainActivity so that onDestroy finds it and keeps userId.
-            getMmkv().o("userInfoBean", it)
+            mmkv.o("userInfoBean", it)
             appViewModel.wxBindSuccess.postValue(true)
             startActivity(Intent(this, MainActivity::class.java))
         }
@@ -116,9 +116,9 @@ class WxBindActivity : BaseActivityCompant(), CustomAdapt {
     override fun onDestroy() {
         // No stored userInfoBean means binding never succeeded here, so the pending userId is
         // dropped on leaving.
-        val userInfoBean = getMmkv().e("userInfoBean", UserInfoBean::class.java)
+        val userInfoBean = mmkv.e("userInfoBean", UserInfoBean::class.java)
         if (userInfoBean == null) {
-            getMmkv().remove("userId")
+            mmkv.remove("userId")
         }
         super.onDestroy()
     }

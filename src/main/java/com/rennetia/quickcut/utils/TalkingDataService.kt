@@ -7,6 +7,6 @@ fun TalkingDataInit(){
     a.a(
         Utils.a(),
         "YOUR_TALKINGDATA_APP_ID",
-        getChannel(Utils.a()), "")
+        Utils.a().getChannel(), "")
     a.d(true)
 }

@@ -155,7 +155,7 @@ class ClipFragment : BaseFragmentCompant() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Observers are tied to the fragment's lifecycle, so they stop when it is destroyed.
-        appViewModel.isAuditModel().observe(this) {
+        appViewModel.isAuditModel.observe(this) {
             Log.i("check Audit State", it.toString())
             // auditState holds the inverse of isAuditModel(): a true audit value turns the checks
             // off.

@@ -27,7 +27,6 @@ import com.vecore.BaseVirtual
 import com.vecore.exception.InvalidArgumentException
 import com.vecore.listener.ExportListener
 
-import kotlin.jvm.functions.Function3
 
 /**
  * 按参数类型写入 extras 后启动 T
@@ -74,14 +73,14 @@ class HomeFragment : BaseFragmentCompant() {
          * 自动
          */
         fun aiEdit() {
-            if (isLogin) {
+            if (isLogin()) {
                 startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
                 return
             }
             // The auditState check repeats inside both branches. The false path is the only one
             // that launches without checking the count.
             if (auditState) {
-                if (!isAlive) {
+                if (!isAlive()) {
                     Toast.makeText(requireContext(), "您的账号暂未激活", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -116,12 +115,12 @@ class HomeFragment : BaseFragmentCompant() {
          * 手动
          */
         fun handEdit() {
-            if (isLogin) {
+            if (isLogin()) {
                 startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
                 return
             }
             if (auditState) {
-                if (!isAlive) {
+                if (!isAlive()) {
                     Toast.makeText(requireContext(), "您的账号暂未激活", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -156,12 +155,12 @@ class HomeFragment : BaseFragmentCompant() {
         fun advancedEdit() {
 
 
-            if (isLogin) {
+            if (isLogin()) {
                 startActivity(Intent(context, LoginActivity::class.java))
                 return
             }
             if (auditState) {
-                if (!isAlive) {
+                if (!isAlive()) {
                     Toast.makeText(requireContext(), "您的账号暂未激活", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -211,14 +210,14 @@ class HomeFragment : BaseFragmentCompant() {
          * 去除水印
          */
         fun clearWater() {
-            if (isLogin) {
+            if (isLogin()) {
                 startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
                 return
             }
             // Both branches open WaterMarkActivity. Only the activation check differs, and no
             // count is consumed or checked here.
             if (auditState) {
-                if (!isAlive) {
+                if (!isAlive()) {
                     Toast.makeText(requireContext(), "您的账号暂未激活", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -253,27 +252,27 @@ class HomeFragment : BaseFragmentCompant() {
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.fragment_home,
-            BR.htmlView,
+            BR.homeViewModel,
             homeViewModel
         ).addBindinParam(
-            BR.clickHome,
+            BR.homeClick,
             ClickProxy()
-        ).addBindinParam(BR.myDraftAdapter,
+        ).addBindinParam(BR.homeAdapter,
             MyDraftAdapter(
                 requireContext()
             ).apply {
                 // These ids must match the branches in clickChildItem's when. A child click on any
                 // other id does nothing.
                 addChildClickViewIds(R.id.rl_reddraft, R.id.ll_more_draft)
-                setClickChild(clickChildItem())
-                setClickItem(clickItem())
+                clickChild = clickChildItem()
+                clickItem = clickItem()
             }
         )
     }
 
     override fun initViewModel() {
         homeViewModel = getFragmentViewModel(HomeViewModel::class.java)
-        appViewModel = appViewModelProvider.get(AppViewModel::class.java)
+        appViewModel = getAppViewModelProvider().get(AppViewModel::class.java)
     }
 
 
@@ -281,7 +280,7 @@ class HomeFragment : BaseFragmentCompant() {
         super.onCreate(savedInstanceState)
         // Observers are tied to the fragment's own lifecycle, so they stay active from onCreate
         // until the fragment is destroyed.
-        appViewModel.isAuditModel().observe(this) {
+        appViewModel.isAuditModel.observe(this) {
             // auditState is the inverse of isAuditModel. While it is true, clicks require an
             // activated account and a nonzero remaining count. It starts as true, so these checks
             // apply until the first value arrives.
@@ -369,12 +368,12 @@ class HomeFragment : BaseFragmentCompant() {
 
     fun clickChildItem(): Function3<View, IShortVideoInfo, Int, Unit> =
         fun(view: View, info: IShortVideoInfo, _: Int) {
-            if (isLogin) {
+            if (isLogin()) {
                 startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
                 return
             }
             if (auditState) {
-                if (!isAlive) {
+                if (!isAlive()) {
                     Toast.makeText(requireContext(), "您的账号暂未激活", Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -399,10 +398,10 @@ class HomeFragment : BaseFragmentCompant() {
 
                     DraftHomeMoreDialog(
                         requireContext(),
-                        onExport = {
+                        _download = {
                             onExport(info)
                         },
-                        onGotoDraft = {
+                        _edit = {
                             SdkEntry.onEditDraft(
                                 requireContext(),
                                 info,
@@ -410,7 +409,7 @@ class HomeFragment : BaseFragmentCompant() {
                                 500
                             )
                         },
-                        onUpdateDraftName = {
+                        _rename = {
                             UpdateDraftNameDialog(
                                 requireContext()
                             ) { updateName ->

@@ -22,7 +22,7 @@ import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.RequestCallback
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFUserInfo
-import f.a.a.b
+import com.bumptech.glide.Glide
 import me.jessyan.autosize.internal.CustomAdapt
 
 /**
@@ -44,8 +44,8 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
      * Reads myVm, so initViewModel must already have run; a lateinit read before that throws.
      */
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_my, BR.vm,myVm)
-            .addBindinParam(BR.clickProxy,ClickProxy())
+        return DataBindingConfig(R.layout.fragment_my, BR.myVm,myVm)
+            .addBindinParam(BR.myClick,ClickProxy())
     }
 
     override fun initViewModel() {
@@ -68,7 +68,7 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
              */
             notifyMyFragmentView.observe(this@MyFragment) {
                 Log.d("MyFragment:","Notify User Infomation")
-                val userCodeBean = getMmkv().e("userCode", QueryCodeISBean::class.java)
+                val userCodeBean = mmkv.e("userCode", QueryCodeISBean::class.java)
                 // Nothing stored under "userCode": show not activated and a blank expiry.
                 if (userCodeBean == null){
                     myVm.userCodeBean.postValue("未激活")
@@ -80,14 +80,14 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
 
                 // Same label as above for the same stored value; when several postValue calls are
                 // pending, only the last is delivered.
-                myVm.userCodeBean.postValue(getMmkv().e("userCode", QueryCodeISBean::class.java)?.let {
+                myVm.userCodeBean.postValue(mmkv.e("userCode", QueryCodeISBean::class.java)?.let {
                     Log.i("UserInfoCode:",it.toString())
                     if (it.isActivate) "已激活" else "未激活"
 
                 } ?:"未激活")
                 Log.d("MyFragment:","Notify User Infomation3333")
                 // userBean becomes null when nothing is stored under "userInfoBean".
-                myVm.userBean.postValue(getMmkv().e("userInfoBean", UserInfoBean::class.java)?.let { userInfoBean ->
+                myVm.userBean.postValue(mmkv.e("userInfoBean", UserInfoBean::class.java)?.let { userInfoBean ->
                     Log.i("UserInfo:",userInfoBean.toString())
                     userInfoBean
                 })
@@ -105,16 +105,16 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
 
 
         myVm.run {
-            requestManager.postValue(b.x(requireActivity()))
+            requestManager.postValue(Glide.with(requireActivity()))
 
             request.run {
                 userVipInfo.observe(this@MyFragment){ res ->
                     hideLoading()
-                    getMmkv().e("userInfoBean", UserInfoBean::class.java)?.let { userInfo ->
+                    mmkv.e("userInfoBean", UserInfoBean::class.java)?.let { userInfo ->
                         //设置用户信息，然后再正常开启
                         val context = requireContext()
                         val ySFUserInfo = YSFUserInfo().apply {
-                            userId = getMmkv().d("userId", 0).toString()
+                            userId = mmkv.d("userId", 0).toString()
                             authToken = "auth-token-from-user-server"
                             data = res.toKFString(userInfo)
                         }
@@ -148,7 +148,7 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
                         }
                         else -> {
                             Toast.makeText(requireContext(), "激活成功", Toast.LENGTH_SHORT).show()
-                            getMmkv().o("userCode",it)
+                            mmkv.o("userCode",it)
                             appViewModel.notifyAdminUseCount.postValue(true)
                             // The observer ignores the value, so false still triggers a refresh.
                             appViewModel.notifyMyFragmentView.postValue(false)

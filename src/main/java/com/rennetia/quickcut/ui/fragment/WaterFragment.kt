@@ -29,8 +29,8 @@ class WaterFragment : BaseFragmentCompant(), CustomAdapt {
     /**
      * Reads warerFViewModel, so initViewModel must have run before the binding config is built.
      */
-    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_water, BR.vm, warerFViewModel)
-        .addBindinParam(BR.click, ClickProxy())
+    override fun getDataBindingConfig() = DataBindingConfig(R.layout.fragment_water, BR.waterFViewModel, warerFViewModel)
+        .addBindinParam(BR.waterFClick, ClickProxy())
 
     override fun initViewModel() {
         warerFViewModel = getFragmentViewModel(WaterFragmentViewModel::class.java)
@@ -40,7 +40,7 @@ class WaterFragment : BaseFragmentCompant(), CustomAdapt {
         super.onCreate(savedInstanceState)
         // auditState is the inverse of isAuditModel. While audit mode is on, clearWater skips the
         // activation check.
-        appViewModel.isAuditModel().observe(this) {
+        appViewModel.isAuditModel.observe(this) {
             auditState = !it
         }
         // The second element of the pair is the message shown. hideLoading closes the loading

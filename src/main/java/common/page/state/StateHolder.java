@@ -1,0 +1,7 @@
+package common.page.state;
+
+/**
+ * Type of the unused stateHolder variable of activity_material's binding.
+ */
+public class StateHolder {
+}

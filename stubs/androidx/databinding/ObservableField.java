@@ -1,0 +1,18 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served): a value that notifies its
+// observers when set to another object.
+package androidx.databinding;
+
+public class ObservableField<T> extends BaseObservable {
+    private T mValue;
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

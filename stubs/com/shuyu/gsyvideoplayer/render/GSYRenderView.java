@@ -1,0 +1,22 @@
+// Stand-in for GSYVideoPlayer's render view holder (the player is not runnable here): wraps the
+// TextureView the video would be drawn on; d()/o() are its layout-params getter/setter as called.
+package com.shuyu.gsyvideoplayer.render;
+
+import android.view.TextureView;
+import android.view.ViewGroup;
+
+public class GSYRenderView {
+    public final TextureView view;
+
+    public GSYRenderView(TextureView view) {
+        this.view = view;
+    }
+
+    public ViewGroup.LayoutParams d() {
+        return view.getLayoutParams();
+    }
+
+    public void o(ViewGroup.LayoutParams params) {
+        view.setLayoutParams(params);
+    }
+}
