@@ -44,16 +44,6 @@ public class DataBindingUtil {
                 ? bindToAddedViews(parent, start, layoutId) : bind(null, view, layoutId);
     }
 
-    public static <T extends ViewDataBinding> T bind(View root) {
-        T binding = getBinding(root);
-        if (binding != null) return binding;
-        for (DataBinderMapper m : mappers(root.getContext())) {
-            int layoutId = m.getLayoutId((String) root.getTag());
-            if (layoutId != 0) return bind(null, root, layoutId);
-        }
-        throw new IllegalArgumentException("View is not a binding layout");
-    }
-
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return (T) ViewDataBinding.getBinding(view);
     }

@@ -22,7 +22,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     // root view -> its binding (framework ids can't key View.setTag(int, Object))
     private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
 
-    protected final DataBindingComponent mBindingComponent;
     private final View mRoot;
     private final Object[] mTargets;
     private final Object[] mListeners;
@@ -39,7 +38,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     private LifecycleOwner mLifecycleOwner;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
         mTargets = new Object[localFieldCount];
         mListeners = new Object[localFieldCount];

@@ -61,7 +61,7 @@ object SdkEntry {
         val n = id ?: ((dir("drafts").list()?.mapNotNull { it.removeSuffix(".json").toIntOrNull() }?.maxOrNull() ?: 0) + 1)
         if (!json.has("name")) json.put("name", "草稿$n")
         draftFile(n).writeText(json.put("id", n).put("time", System.currentTimeMillis()).toString())
-        log("draft $n saved"); println("VEDEBUG draft $json")
+        log("draft $n saved")
         return n
     }
 

@@ -30,7 +30,7 @@ class ExportHandler(private val context: Context, private val callback: GGyExpor
         for (p in 1..4) main.post { callback.loading(p * 250, 1000) }
         main.post {
             out.writeText(text)
-            SdkEntry.log("exported to $out"); println("VEDEBUG $out\n$text")
+            SdkEntry.log("exported to $out")
             callback.onSuccess(out.path)
         }
     }
