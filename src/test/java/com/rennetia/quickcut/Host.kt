@@ -115,7 +115,10 @@ class Host {
         for (root in roots()) {
             if (root !== top.window.decorView) sb.append("\n  -- dialog")
             for (v in walk(root)) {
-                if (v !is TextView) continue
+                if (v !is TextView) {
+                    if (v.isClickable && v.contentDescription != null) sb.append("\n  [").append(v.contentDescription).append("]")
+                    continue
+                }
                 val text = v.text?.toString().orEmpty()
                 when {
                     v is EditText -> sb.append("\n  <").append(text.ifEmpty { "(" + (v.hint ?: "") + ")" }).append(">")
@@ -134,7 +137,8 @@ class Host {
 
     /** Taps the shown view whose text or description is the label (the last one found, so dialogs win). */
     fun tap(label: String): Host {
-        val view = views().lastOrNull { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
+        val named = views().filter { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
+        val view = named.lastOrNull { it.isClickable } ?: named.lastOrNull()
             ?: views().lastOrNull { (it as? TextView)?.text?.toString()?.contains(label) == true }
             ?: error("nothing shows \"$label\"\n" + screen())
         var v: View? = view
