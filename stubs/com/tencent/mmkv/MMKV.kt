@@ -10,8 +10,9 @@ import android.util.Base64
 import org.json.JSONObject
 import java.io.File
 
-class MMKV private constructor(private val file: File) {
-    private val map = if (file.exists()) JSONObject(file.readText()) else JSONObject()
+class MMKV private constructor(private var file: File) {
+    private var map = load()
+    private fun load() = if (file.exists()) JSONObject(file.readText()) else JSONObject()
 
     @Synchronized private fun put(key: String, value: Any): Boolean {
         map.put(key, value)
@@ -55,7 +56,7 @@ class MMKV private constructor(private val file: File) {
         /** initialize: the store lives in the app's filesDir; returns its folder. */
         @JvmStatic @Synchronized fun r(context: Context): String {
             root = File(context.filesDir, "mmkv").apply { mkdirs() }
-            default = null
+            default?.apply { file = File(root, "mmkv.default"); map = load() } // holders of j() see the new store
             return root!!.path
         }
 

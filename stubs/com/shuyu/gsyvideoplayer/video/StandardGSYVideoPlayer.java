@@ -1,6 +1,6 @@
 // Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (a native video player, not runnable here):
 // a FrameLayout that inflates getLayoutId(), holds the url set up, puts a TextureView into the
-// layout's "surface_container" when playback starts and records the play/pause state.
+// layout's "surface_container" when playback starts (also on a tap of its "start" view) and records the play/pause state.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -22,6 +22,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         super(context, attrs);
         inflate(context, getLayoutId(), this);
         mBottomProgressBar = findViewById(id("bottom_progressbar"));
+        android.view.View start = findViewById(id("start"));
+        if (start != null) start.setOnClickListener(v -> startPlayLogic());
     }
 
     private int id(String name) {

@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.Dispatcher
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,7 +19,23 @@ import java.net.URI
 
 internal object VeHttp {
     val client = OkHttpClient()
-    val main = Handler(Looper.getMainLooper())
+    /** Downloads run one at a time, in the order asked for. */
+    val downloads = client.newBuilder().dispatcher(Dispatcher().apply { maxRequests = 1 }).build()
+    val main = Main()
+
+    /**
+     * The main thread taking replies one at a time in the order they came, each in its own pass of
+     * the looper (what one posts, e.g. a LiveData value, is delivered before the next runs), as a
+     * running main thread does with replies that arrive apart.
+     */
+    class Main {
+        private val handler = Handler(Looper.getMainLooper())
+        private val queue = ArrayDeque<() -> Unit>()
+        private val next = object : Runnable {
+            override fun run() { queue.removeFirstOrNull()?.invoke(); if (queue.isNotEmpty()) handler.post(this) }
+        }
+        fun post(f: () -> Unit) { handler.post { queue.add(f); if (!handler.hasCallbacks(next)) handler.post(next) } }
+    }
 
     fun url(url: String): String {
         val server = System.getProperty("quickcut.server") ?: System.getProperty("quickcut.baseUrl")

@@ -37,7 +37,7 @@ fun main() {
     fun pickRandom(indexList: ArrayList<Int>): String {
        println("长度${indexList.size}")
         val index = (indexList.indices).random()
-        val ss   = list[index]
+        val ss   = list[indexList[index]]
         indexList.removeAt(index)
         return ss
     }

@@ -1,5 +1,5 @@
 // Plain stand-in for the VE SDK (com.vecore, not served): downloads a url to a file with OkHttp
-// (through VeHttp, so only the configured server is called), reporting on the main thread.
+// (through VeHttp, so only the configured server is called), one at a time, reporting on the main thread.
 package com.vecore.base.downfile.utils
 
 import android.content.Context
@@ -33,7 +33,7 @@ class DownLoadUtils(private val context: Context, private val taskId: Long, priv
             VeHttp.main.post { listener.onFailed(taskId, -1) }
             return
         }
-        VeHttp.client.newCall(request).enqueue(object : Callback {
+        VeHttp.downloads.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) { failed(-1) }
 
             override fun onResponse(call: Call, response: Response) {

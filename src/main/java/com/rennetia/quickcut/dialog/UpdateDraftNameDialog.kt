@@ -24,9 +24,9 @@ class UpdateDraftNameDialog(context: Context,val sure:(String)->Unit) : BaseDial
         }
 
         fun sure() {
-            // name.value must be non-null by now or !! throws. An empty name is passed to sure
+            // A field left untouched counts as an empty name. An empty name is passed to sure
             // unchanged, and the dialog closes afterwards.
-            sure(updateNameVm.name.value!!)
+            sure(updateNameVm.name.value ?: "")
             dismiss()
         }
     }
