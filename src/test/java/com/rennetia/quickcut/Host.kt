@@ -2,6 +2,7 @@ package com.rennetia.quickcut
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Environment
@@ -34,6 +35,7 @@ class Host {
     private val requests = HashMap<Activity, Pair<Activity, Int>>()
     private var toasts = 0
     val top: Activity get() = stack.last().get()
+    val closed: Boolean get() = stack.isEmpty()
 
     init {
         StandInServer.start()
@@ -94,13 +96,22 @@ class Host {
         }
     }
 
-    /** The dialogs now showing, newest last. */
-    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+    /** The top activity's dialogs now showing, newest last. */
+    fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing && ownerOf(it) === top }
+
+    private fun ownerOf(dialog: Dialog): Any? {
+        var context = dialog.context
+        while (context !is Activity && context is ContextWrapper) context = context.baseContext
+        return context
+    }
 
     private fun roots(): List<View> = listOf(top.window.decorView) + dialogs().mapNotNull { it.window?.decorView }
 
     /** Every shown view of the activity and its dialogs. */
     fun views(): List<View> = roots().flatMap { walk(it) }
+
+    /** The views a touch reaches: the newest dialog's alone while one shows. */
+    private fun touchable(): List<View> = dialogs().lastOrNull()?.window?.decorView?.let { walk(it) } ?: views()
 
     private fun walk(v: View): List<View> {
         if (!v.isShown || !v.getGlobalVisibleRect(Rect())) return emptyList()
@@ -111,6 +122,7 @@ class Host {
 
     /** The visible texts: [button], <field>, [x] checkbox, plain text. */
     fun screen(): String {
+        if (closed) return "== the app has closed"
         val sb = StringBuilder("== ${top.javaClass.simpleName}")
         for (root in roots()) {
             if (root !== top.window.decorView) sb.append("\n  -- dialog")
@@ -135,11 +147,11 @@ class Host {
         return sb.toString()
     }
 
-    /** Taps the shown view whose text or description is the label (the last one found, so dialogs win). */
+    /** Taps the touchable view whose text or description is the label (the last one found). */
     fun tap(label: String): Host {
-        val named = views().filter { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
+        val named = touchable().filter { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
         val view = named.lastOrNull { it.isClickable } ?: named.lastOrNull()
-            ?: views().lastOrNull { (it as? TextView)?.text?.toString()?.contains(label) == true }
+            ?: touchable().lastOrNull { (it as? TextView)?.text?.toString()?.contains(label) == true }
             ?: error("nothing shows \"$label\"\n" + screen())
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
@@ -149,7 +161,7 @@ class Host {
 
     /** Types into the n-th shown text field (1-based). */
     fun type(n: Int, text: String): Host {
-        val field = views().filterIsInstance<EditText>()[n - 1]
+        val field = touchable().filterIsInstance<EditText>()[n - 1]
         field.setText(text)
         return settle(0.3)
     }
