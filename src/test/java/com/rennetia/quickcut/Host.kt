@@ -149,9 +149,10 @@ class Host {
 
     /** Taps the touchable view whose text or description is the label (the last one found). */
     fun tap(label: String): Host {
-        val named = touchable().filter { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
+        val shown = touchable()
+        val named = shown.filter { (it as? TextView)?.text?.toString() == label || it.contentDescription?.toString() == label }
         val view = named.lastOrNull { it.isClickable } ?: named.lastOrNull()
-            ?: touchable().lastOrNull { (it as? TextView)?.text?.toString()?.contains(label) == true }
+            ?: shown.lastOrNull { (it as? TextView)?.text?.toString()?.contains(label) == true }
             ?: error("nothing shows \"$label\"\n" + screen())
         var v: View? = view
         while (v != null && !v.isClickable) v = v.parent as? View
