@@ -3,6 +3,8 @@ package com.rennetia.quickcut
 import android.content.Intent
 import android.widget.TextView
 import com.multitrack.api.SdkEntry
+import com.multitrack.database.FilterData
+import com.multitrack.model.WebFilterInfo
 import com.rennetia.quickcut.dialog.DowmloadEditDialog
 import com.rennetia.quickcut.helper.IjkVideo
 import com.rennetia.quickcut.ui.HandActivity
@@ -15,6 +17,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -28,7 +31,7 @@ import javax.imageio.ImageIO
 @Config(qualifiers = "h1000dp")
 class EditTest {
     /** Logged in (WeChat), with the media in DCIM, newest first as named, on the render screen. */
-    private fun render(handStyle: Boolean, vararg media: String): Host {
+    private fun render(handStyle: Boolean, vararg media: String, before: () -> Unit = {}): Host {
         val host = Host().launch().tap("同意").settle(3.0).tap("我的").tap("点击登录").tap("同意协议").tap("微信登录").settle(1.0)
         val dir = kotlin.io.path.createTempDirectory().toFile()
         media.forEachIndexed { i, n ->
@@ -37,6 +40,7 @@ class EditTest {
             else File("stubs/standin/catalog/posts/p1001.mp4").copyTo(f)
             host.put(f.path).setLastModified(System.currentTimeMillis() - i * 1000L)
         }
+        before()
         host.open(Intent(host.app, RenderActivity::class.java).putExtra("EditStyle", handStyle)).settle(2.0)
         assertEquals(handStyle, host.screen().contains("[手动]"))
         host.tap(if (handStyle) "手动" else "渲染")
@@ -72,6 +76,19 @@ class EditTest {
         assertEquals(listOf(0 to "0-11s", 0 to "0-11s", 0 to "0-11s", 1 to "0-1.5s", 2 to "1.5-3.5s", 3 to "8.5-11s",
             4 to "4.5-5.5s", 4 to "7.5-8.5s"), effects(out, allEffect, startEffect, middleEffect, endEffeft, zhuanchangEffect))
         assertTrue(out, Regex("\nfilter \\S+ 0-11s value 100\n").containsMatchIn(out))
+    }
+
+    @Test fun oneClickWaitsForEffects() {
+        // Every filter is on the device already, so the filter is set while the effects still download.
+        val host = render(false, "v.mp4", "a.jpg") {
+            val lut = File(RuntimeEnvironment.getApplication().filesDir, "f.lut").apply { writeText("lut") }
+            mapOf("6" to 7, "7" to 4, "8" to 1, "9" to 7).forEach { (c, n) -> repeat(n) { FilterData.getInstance()
+                .replace(WebFilterInfo("$c-$it", "", "${StandInServer.baseUrl}filemanage/file/res/$c-$it.lut").apply { localPath = lut.path }) } }
+        }
+        val out = output(host.tap("渲染").settle(30.0))
+        assertEquals(listOf(0 to "0-8s", 0 to "0-8s", 0 to "0-8s", 1 to "0-1.5s", 2 to "1.5-3.5s", 3 to "5.5-8s", 4 to "4.5-5.5s"),
+            effects(out, allEffect, startEffect, middleEffect, endEffeft, zhuanchangEffect))
+        assertTrue(out, out.contains("\nfilter ") && out.contains(" 0-8s value 100\n"))
     }
 
     @Test fun handEdit() {

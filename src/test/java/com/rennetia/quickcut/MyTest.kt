@@ -66,7 +66,7 @@ class MyTest {
         val screen = host.settle(1.0).screen()
         assertEquals("ServiceMessageActivity", name(host))
         assertTrue(screen.contains("userId: ${MMKV.j().d("userId", -1)}"))
-        assertTrue(screen.contains("real_name: 一点快剪-一点快剪-$nick\n"))
+        assertTrue(screen.contains("real_name: 一点快剪-$nick\n"))
         assertTrue(screen.contains("用户是否激活: 未激活\n"))
     }
 

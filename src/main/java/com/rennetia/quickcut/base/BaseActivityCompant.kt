@@ -147,7 +147,7 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
     }
 
     /**
-     * A null value or an unlisted type throws IllegalArgumentException. Any List is cast to
+     * A null value or an unlisted type throws IllegalArgumentException. Any List is copied into an
      * ArrayList<Parcelable>. callBackValue -1 means no result is expected.
      */
     inline fun <reified A : Activity> gotoActivity(vararg pair: Pair<String, Any?>, callBackValue: Int = -1) {
@@ -165,7 +165,7 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
                     is Short -> intent.putExtra(it.first, value)
                     is Char -> intent.putExtra(it.first, value)
                     is Parcelable -> intent.putExtra(it.first, value)
-                    is List<*> -> intent.putParcelableArrayListExtra(it.first, value as ArrayList<Parcelable>)
+                    is List<*> -> intent.putParcelableArrayListExtra(it.first, ArrayList(value as List<Parcelable>))
                     else -> throw IllegalArgumentException("传递参数超出限制，请检测或添加")
                 }
             }

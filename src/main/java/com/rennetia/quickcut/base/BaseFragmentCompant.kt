@@ -113,7 +113,7 @@ abstract class BaseFragmentCompant:Fragment() {
 
 
         binding.apply {
-            lifecycleOwner = this@BaseFragmentCompant
+            lifecycleOwner = viewLifecycleOwner
             //绑定数据
             setVariable(dataBindingConfig.vmVariableId, dataBindingConfig.stateViewModel)
             //遍历并进行其它数据绑定
@@ -238,8 +238,8 @@ abstract class BaseFragmentCompant:Fragment() {
     inline fun <reified A : Activity> gotoActivity(vararg pair: Pair<String, Any?>,callBackValue:Int=-1) {
         val result: Intent = Intent(getContext(), A::class.java)
         if (pair.isNotEmpty()) {
-            // A null value matches no branch and throws. A List must really be an ArrayList of
-            // Parcelable, or the cast fails.
+            // A null value matches no branch and throws. A List is copied into an ArrayList of
+            // Parcelable.
             pair.forEachIndexed { _, pair ->
                 when (pair.second) {
                     is Int -> result.putExtra(pair.first, pair.second as Int)
@@ -253,7 +253,7 @@ abstract class BaseFragmentCompant:Fragment() {
                     is Boolean -> result.putExtra(pair.first, pair.second as Boolean)
                     is Parcelable -> result.putExtra(pair.first, pair.second as Parcelable)
                     is List<*> -> result.putParcelableArrayListExtra(
-                        pair.first, pair.second as ArrayList<Parcelable>
+                        pair.first, ArrayList(pair.second as List<Parcelable>)
                     )
                     else ->  throw IllegalArgumentException("传递参数超出限制，请检测或添加")
                 }

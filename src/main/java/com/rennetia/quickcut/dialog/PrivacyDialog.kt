@@ -26,8 +26,8 @@ class PrivacyDialog(context: Context, val _agree: () -> Unit, val _refuse: () ->
     override fun getDataBindingConfig(): DataBindingConfig {
         val spannableString =
             SpannableString("欢迎使用一点快剪!我们非常重视您的隐私和个人信息保护。在您使用该应用之前,请认真阅读《服务协议》及《隐私政策》,您同意并接受全部条款后方可开始使用一点快剪APP～")
-        // Offsets 42..48 (end exclusive) cover 《服务协议》 in the text above, and the next span starts
-        // at 49 on 《隐私政策》. Any edit to the text means recounting both ranges.
+        // Offsets 42..48 (end exclusive) cover 《服务协议》 in the text above, and 49..55 cover
+        // 《隐私政策》. Any edit to the text means recounting both ranges.
         spannableString.setSpan(
             PrivacyAgreementSpan(
                 context,
@@ -38,7 +38,7 @@ class PrivacyDialog(context: Context, val _agree: () -> Unit, val _refuse: () ->
             UserAgreementSpan(
                 context,
                 "http://www.docs-site.example/docs/page_101.html"
-            ), 49, 56, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+            ), 49, 55, Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         return DataBindingConfig(R.layout.dialog_privacy, BR.privacyViewModel, privacyViewModel)
             .addBindinParam(BR.privacyClick, ClickProxy())

@@ -232,6 +232,8 @@ class DataRepository private constructor():
 
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        // A zip that cannot be unpacked is reported as failed, not as a ready effect.
+                        return downLoadM.postValue(Triple("失败",position.toString(),_innerData))
                     }
                     downLoadM.postValue(Triple("特效",position.toString(),_innerData))
 
@@ -251,7 +253,7 @@ class DataRepository private constructor():
             }
 
             override fun onFailed(taskId: Long, errorCode: Int) {
-
+                downLoadM.postValue(Triple("失败",position.toString(),innerData))
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginRequest(private val coroutineScope: CoroutineScope) {
-    val loginLiveData by lazy(LazyThreadSafetyMode.NONE) {
+    val loginLiveData by lazy {
         MutableLiveData<UserInfoBean>()
     }
 

@@ -47,6 +47,7 @@ import com.vecore.models.EffectInfo
 import com.vecore.models.Scene
 import com.vecore.models.VideoConfig
 import com.vecore.models.VisualFilterConfig
+import kotlin.math.ceil
 
 class HandActivity : BaseActivityCompant() {
     lateinit var handViewModel: HandViewModel
@@ -581,8 +582,8 @@ class HandActivity : BaseActivityCompant() {
             0,
             ""
         )
-        // The filter spans all scenes. Truncating to Int drops the fraction, so 14.7 becomes 14.
-        filterInfo.setLineTime(0, allSceneDuration.toInt())
+        // The filter spans all scenes; the end is rounded up to an Int, so 14.7 becomes 15.
+        filterInfo.setLineTime(0, ceil(allSceneDuration).toInt())
         filterInfo.name = webFilterInfo.name
         mEditDataHandler?.addFilterInfo(filterInfo,false,false)
     }

@@ -56,6 +56,7 @@ import f.d.b.g.b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.math.ceil
 
 class RenderActivity : BaseActivityCompant() {
     lateinit var renderViewModel:RenderViewModel
@@ -87,6 +88,11 @@ class RenderActivity : BaseActivityCompant() {
 
     //特效加载成功的状态
     var effectLoadSuccess = false
+        set(value) {
+            field = value
+            // Effects that are all in after the filter start the export through its setter.
+            if (value && fliterLoadSuccess) fliterLoadSuccess = true
+        }
 
     //高效特效 真实加载的个数
     var efficientEffectCount = 0
@@ -94,9 +100,8 @@ class RenderActivity : BaseActivityCompant() {
     //滤镜加载成功的状态
     var fliterLoadSuccess = false
         set(value) {
-            // Export starts only when this flag becomes true while effectLoadSuccess is already
-            // true. render() runs generateEffect before generateFliter, so the effect flag is set
-            // first.
+            // Export starts when both flags are true: effectLoadSuccess becomes true once every
+            // picked effect is applied or has failed to download.
             field = value
 
             //如果滤镜和特效都加载成功了 就开始导出
@@ -249,6 +254,9 @@ class RenderActivity : BaseActivityCompant() {
                 Log.i(TAG, "下载出的特效" + (data.third as EffectFilterInfo).name)
                 shengcheng(data.third as EffectFilterInfo)
             }
+            // A failed download is left out: the filter is left off, the effect counts as done.
+            if (data.first == "失败") if (data.third is WebFilterInfo) fliterLoadSuccess = true else efficientEffectCount++
+            if (data.third is EffectFilterInfo) effectLoadSuccess = efficientEffectCount == effectCount
         }
 
 
@@ -433,6 +441,7 @@ class RenderActivity : BaseActivityCompant() {
             return  false
         }
         exportTrueData.clear()
+        fliterLoadSuccess = false
         //首先为总的持续时间进行归属  首先把初始时间赋值为0  然后从0开始计算
         allSceneDuration = 0f
         // Each export run gets a new handler, so effects and filters from an earlier run are not
@@ -510,7 +519,7 @@ class RenderActivity : BaseActivityCompant() {
 
             //把这个数量进行打印一下 来看看现在添加的个数是多少
             effectCount = exportTrueData.size
-            effectLoadSuccess = true
+            efficientEffectCount = 0
 
             Log.i(TAG, "要生成的特效的数量" + exportTrueData.size)
             //没下载的先下载，已存在的直接生成
@@ -529,6 +538,7 @@ class RenderActivity : BaseActivityCompant() {
 
 
             }
+            effectLoadSuccess = efficientEffectCount == effectCount
         }
 
     }
@@ -538,8 +548,11 @@ class RenderActivity : BaseActivityCompant() {
      */
     fun generateFliter(){
 
-        // random() on an empty range throws, so at least one filter must be loaded before this
-        // runs.
+        // With no filter loaded the video is exported without one.
+        if (ultimateFilterList.isEmpty()){
+            fliterLoadSuccess = true
+            return
+        }
         val index =(0 until ultimateFilterList.size).random()
 
         val fliterInfo = ultimateFilterList[index]
@@ -758,8 +771,8 @@ class RenderActivity : BaseActivityCompant() {
         // The filter is applied at the value 100.
         visualFilterConfig.defaultValue = 100
         val filterInfo = FilterInfo(visualFilterConfig, 0, "")
-        // The filter spans the whole video, but the end is cut to an Int, so 8.7 becomes 8.
-        filterInfo.setLineTime(0, allSceneDuration.toInt())
+        // The filter spans the whole video; the end is rounded up to an Int, so 8.7 becomes 9.
+        filterInfo.setLineTime(0, ceil(allSceneDuration).toInt())
         filterInfo.setName(webFilterInfo.name)
         mEditDataHandler?.addFilterInfo(filterInfo, false,false)
         // This is set last because the setter may start the export at once.

@@ -81,7 +81,7 @@ private fun KfDataBean.toJson(): String {
     // Each entry has a key and a value. label adds a caption, and hidden is set on mobile_phone.
     // The entries are joined into an array by hand, so this order is the order sent.
     return "[" +
-            JSONObject().put("key", "real_name").put("value", "$appName-$real_name") +
+            JSONObject().put("key", "real_name").put("value", real_name) +
             "," + JSONObject().put("key", "mobile_phone").put("hidden", true).put("value", "") +
             "," + JSONObject().put("key", "email").put("value", "") +
             "," + JSONObject().put("key", "avatar").put("value", avatar) +

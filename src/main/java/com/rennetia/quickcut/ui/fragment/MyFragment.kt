@@ -118,8 +118,7 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
                             authToken = "auth-token-from-user-server"
                             data = res.toKFString(userInfo)
                         }
-                        // The service page opens only on success; failure and exception leave the
-                        // page as is.
+                        // The service page opens only on success; failure and exception say so.
                         Unicorn.setUserInfo(ySFUserInfo, object : RequestCallback<Void> {
                             override fun onSuccess(result: Void?) {
                                 // 用户信息设置成功后打开客服页面
@@ -127,9 +126,11 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
                             }
 
                             override fun onFailed(code: Int) {
+                                Toast.makeText(context, "客服连接失败,请稍后重试", Toast.LENGTH_SHORT).show()
                             }
 
                             override fun onException(exception: Throwable?) {
+                                Toast.makeText(context, "客服连接失败,请稍后重试", Toast.LENGTH_SHORT).show()
                             }
                         })
                     } ?:
