@@ -130,7 +130,7 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
                             }
 
                             override fun onException(exception: Throwable?) {
-                                Toast.makeText(context, "客服连接失败,请稍后重试", Toast.LENGTH_SHORT).show()
+                                onFailed(-1)
                             }
                         })
                     } ?:
