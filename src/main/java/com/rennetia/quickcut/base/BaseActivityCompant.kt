@@ -3,6 +3,7 @@ package com.rennetia.quickcut.base
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
@@ -16,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.rennetia.publicmodel.ProjectBaseActivity
 import com.rennetia.quickcut.AppImp
+import com.rennetia.quickcut.R
 import com.rennetia.quickcut.bean.DataBindingConfig
 import com.rennetia.quickcut.net.NetworkStateManager
 import com.rennetia.quickcut.ui.LoginActivity
@@ -71,12 +73,12 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
         this.binding = binding
     }
 
-    fun isDebug(): Boolean = applicationContext.applicationInfo != null && applicationContext.applicationInfo.flags and 2 != 0
+    fun isDebug(): Boolean = applicationContext.applicationInfo != null && applicationContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
     open fun changeStateBar() {
         val bar = ImmersionBar.with(this)
         bar.statusBarDarkFont(false)
-        bar.statusBarColorInt(resources.getColor(2131099681))
+        bar.statusBarColorInt(resources.getColor(R.color.status_bar))
         bar.init()
     }
 
@@ -229,9 +231,9 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
      */
     private fun actionPermissionSetting() {
         val uri = Uri.fromParts("package", packageName, null)
-        @SuppressLint("IntentReset") val openId = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-        openId.data = uri
-        startActivity(openId)
+        @SuppressLint("IntentReset") val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+        intent.data = uri
+        startActivity(intent)
         finish()
     }
 

@@ -28,10 +28,10 @@ class DoubleFunctionDialog(
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
             R.layout.dialog_double_function,
-            25,
+            BR.dualog_doubleVm,
             doubleViewModel
         )
-            .addBindinParam(17, ProxyClick())
+            .addBindinParam(BR.dialog_doubleClick, ProxyClick())
             .addBindinParam(BR.title, tipString)
             .addBindinParam(BR.bt1, bt1String)
             .addBindinParam(BR.bt2, bt2String)

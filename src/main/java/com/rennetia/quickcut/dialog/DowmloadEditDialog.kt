@@ -2,6 +2,8 @@ package com.rennetia.quickcut.dialog
 
 import android.content.Context
 import android.os.Bundle
+import android.view.ViewGroup
+import com.rennetia.quickcut.BR
 import com.rennetia.quickcut.R
 import com.rennetia.quickcut.base.BaseDialog
 import com.rennetia.quickcut.bean.DataBindingConfig
@@ -15,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class DowmloadEditDialog(context: Context) :
     BaseDialog(
-        context, layoutParamsWidth = -1, layoutParamsHeight = -1
+        context, layoutParamsWidth = ViewGroup.LayoutParams.MATCH_PARENT, layoutParamsHeight = ViewGroup.LayoutParams.MATCH_PARENT
     ) {
 
     /**
@@ -52,8 +54,8 @@ class DowmloadEditDialog(context: Context) :
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(
-            R.layout.dialog_downloadedit, 21, viewModel
-        ).addBindinParam(20, ClickProxy())
+            R.layout.dialog_downloadedit, BR.dlviewModel, viewModel
+        ).addBindinParam(BR.dlClick, ClickProxy())
     }
 
     inner class ClickProxy {
@@ -69,12 +71,12 @@ class DowmloadEditDialog(context: Context) :
             delay(200L)
             while (true) {
                 // Picks a uniform index in 0..size-1. An empty showTips would make random() throw.
-                val int = (0 until showTips.size).random()
+                val index = (0 until showTips.size).random()
                 var value = viewModel.showtipList.get()
                 // A null text is left unchanged, so prepending only starts once showtipList holds
                 // a value.
                 if (value != null) {
-                    viewModel.showtipList.set(showTips.get(int) + value)
+                    viewModel.showtipList.set(showTips.get(index) + value)
                     viewModel.showtipList.notifyChange()
                 }
                 // The delay is also the loop's cancellation point, which lets job.cancel() end it.

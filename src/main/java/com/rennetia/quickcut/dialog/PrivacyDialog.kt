@@ -75,9 +75,8 @@ class PrivacyDialog(context: Context, val _agree: () -> Unit, val _refuse: () ->
     class PrivacyAgreementSpan(val context: Context, val url: String) : ClickableSpan() {
         override fun onClick(widget: View) {
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
-            val contentUrl = Uri.parse(url)
-            intent.data = contentUrl
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(url)
             context.startActivity(intent)
         }
 
@@ -94,9 +93,8 @@ class PrivacyDialog(context: Context, val _agree: () -> Unit, val _refuse: () ->
     class UserAgreementSpan(val context: Context, val url: String) : ClickableSpan() {
         override fun onClick(widget: View) {
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
-            val contentUrl = Uri.parse(url)
-            intent.data = contentUrl
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(url)
             context.startActivity(intent)
         }
 

@@ -6,7 +6,9 @@ import android.util.Log
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.rennetia.quickcut.AppViewModel
+import com.rennetia.quickcut.BR
 import com.rennetia.quickcut.ComplianceGuidelines
+import com.rennetia.quickcut.R
 import com.rennetia.quickcut.base.BaseActivityCompant
 import com.rennetia.quickcut.bean.DataBindingConfig
 import com.rennetia.quickcut.dialog.PrivacyDialog
@@ -21,8 +23,8 @@ class FirstActivity : BaseActivityCompant() {
 
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(2131492900, 27, firstViewModel)
-            .addBindinParam(26, ClickProxy())
+        return DataBindingConfig(R.layout.activity_first, BR.firstViewModel, firstViewModel)
+            .addBindinParam(BR.firstClick, ClickProxy())
     }
 
     inner class ClickProxy{

@@ -7,6 +7,8 @@ import android.text.SpannableString
 import android.util.Log
 import android.widget.Toast
 import com.rennetia.quickcut.AppViewModel
+import com.rennetia.quickcut.BR
+import com.rennetia.quickcut.R
 import com.rennetia.quickcut.base.BaseActivityCompant
 import com.rennetia.quickcut.bean.DataBindingConfig
 import com.rennetia.quickcut.dialog.PrivacyDialog
@@ -23,10 +25,10 @@ class LoginActivity : BaseActivityCompant() {
     lateinit var appViewModel: AppViewModel
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(2131492905, 38, loginviewModel)
-            .addBindinParam(37, ClickProxy())
+        return DataBindingConfig(R.layout.activity_login, BR.loginViewModel, loginviewModel)
+            .addBindinParam(BR.loginClick, ClickProxy())
             .addBindinParam(
-                54,
+                BR.privacyTexts,
                 SpannableString("登录即表明同意《隐私政策》和《服务协议》").also {
                     // Offsets index the literal above. [7,13) covers 《隐私政策》 and [14,20) covers
                     // 《服务协议》, so editing the text means updating both ranges.

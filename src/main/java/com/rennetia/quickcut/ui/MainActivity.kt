@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import com.rennetia.publicmodel.ProjectViewModel
 import com.rennetia.publicmodel.UserInfoBean
 import com.rennetia.quickcut.AppViewModel
+import com.rennetia.quickcut.BR
 import com.rennetia.quickcut.R
 import com.rennetia.quickcut.adapter.MainButtomAdapter
 import com.rennetia.quickcut.adapter.MainPagerAdapter
@@ -122,13 +123,13 @@ class MainActivity : BaseActivityCompant() {
         // The order of the pages sets their pager indexes: 0 Home, 1 Clip, 2 Water, 3 My. The
         // index from clickItem selects among these.
         val list= arrayListOf<Fragment>(HomeFragment(), ClipFragment(),WaterFragment(),MyFragment())
-        // 39、40、41、42 为布局中绑定变量的 id
+        // BR 中的值为布局中绑定变量的 id
         return DataBindingConfig(
-            R.layout.activity_main,41,mainViewModel
-        ).addBindinParam(40,ClickProxy())
-            .addBindinParam(42,
+            R.layout.activity_main,BR.mainViewModel,mainViewModel
+        ).addBindinParam(BR.mainClick,ClickProxy())
+            .addBindinParam(BR.mainViewPager,
                 MainPagerAdapter(supportFragmentManager,list))
-            .addBindinParam(39, MainButtomAdapter().also { it.clickitem = clickItem() })
+            .addBindinParam(BR.mainBmAdapter, MainButtomAdapter().also { it.clickitem = clickItem() })
     }
 
     /**

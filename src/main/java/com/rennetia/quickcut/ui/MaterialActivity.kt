@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import com.rennetia.quickcut.BR
 import com.rennetia.quickcut.MyPair
 import com.rennetia.quickcut.R
 import com.rennetia.quickcut.changeSelect
@@ -36,13 +37,13 @@ class MaterialActivity : BaseActivityCompant() {
             materialViewModel.changeIndex.postValue(2)
         }
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(2131492907,45,materialViewModel)
-            .addBindinParam(43,ClickProxy())
-            .addBindinParam(44, MaterialTitleAdapter(listOf("高清单图","高清多图","视频下载","复制文案")).apply {
+        return DataBindingConfig(R.layout.activity_material,BR.materialViewModel,materialViewModel)
+            .addBindinParam(BR.materialClick,ClickProxy())
+            .addBindinParam(BR.materialTitleAdapter, MaterialTitleAdapter(listOf("高清单图","高清多图","视频下载","复制文案")).apply {
                 clickCallBack = clickMateialItem()
             })
-            .addBindinParam(28,Glide.with(this))
-            .addBindinParam(47, MaterialMoreImgAdapter(this).apply {
+            .addBindinParam(BR.glideManager,Glide.with(this))
+            .addBindinParam(BR.moreImgAdapter, MaterialMoreImgAdapter(this).apply {
                 addChildClickViewIds(R.id.item_more_ckb)
                 setOnItemClidListener(clickItemChild())
             })

@@ -1,6 +1,7 @@
 package com.rennetia.quickcut.ui
 
 import android.os.Bundle
+import com.rennetia.quickcut.BR
 import com.rennetia.quickcut.R
 import com.rennetia.quickcut.base.BaseActivityCompant
 import com.rennetia.quickcut.bean.DataBindingConfig
@@ -9,7 +10,7 @@ import com.rennetia.quickcut.state.WebViewModel
 class WebActivity : BaseActivityCompant() {
     private lateinit var webVM: WebViewModel
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_web_view,71,webVM).addBindinParam(70,ClickProxy())
+        return DataBindingConfig(R.layout.activity_web_view,BR.webVM,webVM).addBindinParam(BR.webClick,ClickProxy())
     }
 
     override fun initViewModel() {

@@ -7,6 +7,7 @@ import android.util.Log
 import android.widget.Toast
 
 import com.rennetia.quickcut.AppViewModel
+import com.rennetia.quickcut.BR
 import com.rennetia.quickcut.R
 import com.rennetia.quickcut.base.BaseFragmentCompant
 import com.rennetia.quickcut.bean.DataBindingConfig
@@ -25,8 +26,8 @@ class ClipFragment : BaseFragmentCompant() {
     private var auditState = true
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.fragment_clip, 11, clipViewModel)
-            .addBindinParam(10, ClickProxy())
+        return DataBindingConfig(R.layout.fragment_clip, BR.clipViewModel, clipViewModel)
+            .addBindinParam(BR.clipClick, ClickProxy())
 
     }
 
