@@ -30,12 +30,11 @@ open class ProjectBaseActivity : AppCompatActivity() {
      * Fails fast if the application is not attached yet, since the app-scoped factory needs it.
      */
     private fun checkApplication(activity: Activity): Application {
-        val application = activity.application
+        return activity.application
             ?: throw IllegalStateException(
                 "Your activity/fragment is not yet attached to "
                         + "Application. You can't request ViewModel before onCreate call."
             )
-        return application
     }
 
     //ViewModel 第二层作用域以上 默认情况下，不论采用哪种初始化方式，创建好的ViewModel 都是跟 Activity(第三层作用域)/Fragment 的生存周期绑定的，在 Activity

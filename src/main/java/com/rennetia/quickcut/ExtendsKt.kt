@@ -37,9 +37,9 @@ fun main() {
     fun pickRandom(indexList: ArrayList<Int>): String {
        println("长度${indexList.size}")
         val index = (indexList.indices).random()
-        val ss   = list[indexList[index]]
+        val item   = list[indexList[index]]
         indexList.removeAt(index)
-        return ss
+        return item
     }
 
     repeat(3) {
@@ -124,23 +124,23 @@ fun <T>
         ImageView.loadGif(
     url: T?,
     isCenterCrop: Boolean = false,
-    @DrawableRes requestBan: Int? = null,
-    mLocation: Int = 1,
+    @DrawableRes placeholderRes: Int? = null,
+    roundingRadius: Int = 1,
     listeners: RequestListener<GifDrawable>? = null
 ) {
-    var myOptions = RequestOptions().dontAnimate() as RequestOptions
+    var myOptions = RequestOptions().dontAnimate()
 
-    // Center crop adds a transform before w(mLocation); otherwise w(mLocation) is the only
-    // transform.
+    // Center crop adds a transform before RoundedCorners(roundingRadius); otherwise
+    // RoundedCorners(roundingRadius) is the only transform.
     if (isCenterCrop)
-        myOptions = (myOptions.transform(CenterCrop(), RoundedCorners(mLocation)) as RequestOptions)
+        myOptions = myOptions.transform(CenterCrop(), RoundedCorners(roundingRadius))
     else
-        myOptions = (myOptions.transform(RoundedCorners(mLocation)) as RequestOptions)
+        myOptions = myOptions.transform(RoundedCorners(roundingRadius))
 
-    // The same drawable goes to both calls when requestBan is given.
-    requestBan?.let {
-        myOptions = (myOptions.placeholder(it) as RequestOptions)
-            .error(it) as RequestOptions
+    // The same drawable goes to both calls when placeholderRes is given.
+    placeholderRes?.let {
+        myOptions = myOptions.placeholder(it)
+            .error(it)
     }
 
     if (listeners != null) {

@@ -155,11 +155,10 @@ abstract class BaseFragmentCompant:Fragment() {
     }
 
     private fun checkApplication(activity: Activity): Application {
-        val application = activity.application ?: throw IllegalStateException(
+        return activity.application ?: throw IllegalStateException(
             "Your activity/fragment is not yet attached to "
                     + "Application. You can't request ViewModel before onCreate call."
         )
-        return application
     }
 
     private fun getAppFactory(activity: Activity): ViewModelProvider.Factory {

@@ -21,8 +21,7 @@ class WaterMarkRequest(private val viewScope: CoroutineScope) {
         // The IO dispatcher keeps the repository call off the main thread. The call stops when
         // viewScope is cancelled, for example when the owning view is destroyed.
         viewScope.launch(Dispatchers.IO) {
-            val dataRepository = DataRepository.instance
-            dataRepository.analysisVideo(videoUrl, analysisVideo, waterError)
+            DataRepository.instance.analysisVideo(videoUrl, analysisVideo, waterError)
         }
     }
 

@@ -25,8 +25,7 @@ class DraftActivity : BaseActivityCompant() {
     override fun getDataBindingConfig(): DataBindingConfig {
 
         // draftViewModel is lateinit and must already be assigned by initViewModel when this runs.
-        val dataBindingConfig =
-            DataBindingConfig(R.layout.activity_draft, BR.draftViewModel, draftViewModel)
+        return DataBindingConfig(R.layout.activity_draft, BR.draftViewModel, draftViewModel)
                 .addBindinParam(BR.draftClick, ClickProxy())
                 .addBindinParam(
                     BR.draftAdapter,
@@ -41,8 +40,6 @@ class DraftActivity : BaseActivityCompant() {
                         clickChild = clickChildItem()
                     }
                 )
-
-        return dataBindingConfig
 
     }
 
@@ -84,7 +81,7 @@ class DraftActivity : BaseActivityCompant() {
 
         }
 
-        override fun onExportEnd(result: Int, mode: Int, msg: String?) {
+        override fun onExportEnd(result: Int, extra: Int, msg: String?) {
             hideLoading()
             // Cleared before the toast so another export can start right away.
             mExportListener = null

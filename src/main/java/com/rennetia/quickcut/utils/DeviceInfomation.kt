@@ -7,8 +7,7 @@ import f.g.a.a.f_2
 
 fun getDeviceBrand(): String = Build.BRAND
 fun getDeviceOS(): String {
-    val os = "Android"
-    return os
+    return "Android"
 }
 fun getDeviceModel(): String = Build.MODEL
 fun getDeviceOSVersion(): String = Build.VERSION.RELEASE

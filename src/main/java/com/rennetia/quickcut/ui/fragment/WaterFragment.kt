@@ -94,7 +94,7 @@ class WaterFragment : BaseFragmentCompant(), CustomAdapt {
                 }else{
                     // A null value returns with no toast. An empty string gets the "不可为空" toast
                     // below.
-                    val editTextStr = warerFViewModel.editTextGet.value as String? ?: return
+                    val editTextStr = warerFViewModel.editTextGet.value ?: return
                     if (editTextStr.isNullOrEmpty()){
                         Toast.makeText(requireContext(), "不可为空", Toast.LENGTH_SHORT).show()
                     }else{
@@ -116,7 +116,7 @@ class WaterFragment : BaseFragmentCompant(), CustomAdapt {
                 }
             }else{
                 // Same parsing path as above, without the activation check.
-                val editTextStr = warerFViewModel.editTextGet.value as String? ?: return
+                val editTextStr = warerFViewModel.editTextGet.value ?: return
                 if (editTextStr.isNullOrEmpty()){
                     Toast.makeText(requireContext(), "不可为空", Toast.LENGTH_SHORT).show()
                 }else{
