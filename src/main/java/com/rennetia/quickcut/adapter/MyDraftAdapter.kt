@@ -51,14 +51,14 @@ class MyDraftAdapter(context: Context) :
         // "12.3".
         var nf = DecimalFormat("#.#")
         // Converts bytes to MB: 3,670,016 / 1,048,576 = 3.5, shown as "约3.5M".
-        var draftSize1 = (item.getDraftSize() / (1024 * 1024f))
+        var draftSizeMb = (item.getDraftSize() / (1024 * 1024f))
         // "<1M" appears only for a size of exactly zero bytes.
-        val string = if (draftSize1 == 0f) "<1M" else "约" + nf.format(draftSize1) + "M"
+        val sizeText = if (draftSizeMb == 0f) "<1M" else "约" + nf.format(draftSizeMb) + "M"
         // Numbering starts at 1, so position 0 shows "1".
         binding.title = "" + (position + 1)
         binding.draft = MyDraftAdapterBean(
             item.getName(),
-            string,
+            sizeText,
             "时长" + nf.format(item.getDuration()) + "s",
             item.getCover()
         )

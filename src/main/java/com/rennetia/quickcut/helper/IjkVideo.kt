@@ -21,11 +21,11 @@ class IjkVideo(context: Context, attributeSet: AttributeSet) :
     override fun changeTextureViewShowType() {
         if (mTextureView != null) {
             // 宽高都取同一个值
-            val layoutParams = textureParams
-            val updateLa = mTextureView.d()
-            updateLa.width = layoutParams
-            updateLa.height = layoutParams
-            mTextureView.o(updateLa)
+            val size = textureParams
+            val layoutParams = mTextureView.d()
+            layoutParams.width = size
+            layoutParams.height = size
+            mTextureView.o(layoutParams)
         }
     }
 

@@ -46,9 +46,9 @@ class DataRepository private constructor():
         private val S_REQUEST_MANAGER: DataRepository = DataRepository()
     }
 
-    override suspend fun deleteDraft(info: IShortVideoInfo, draftList: MutableLiveData<Boolean>) {
+    override suspend fun deleteDraft(info: IShortVideoInfo, deleteResult: MutableLiveData<Boolean>) {
         val result = SdkEntry.deleteDraft(Utils.getContext(), info) //删除草稿
-        draftList.postValue(result)
+        deleteResult.postValue(result)
     }
 
     override suspend fun getSMSCode(
@@ -180,9 +180,9 @@ class DataRepository private constructor():
     }
 
     override suspend fun queryAudit(appAuditState: MutableLiveData<AuditBean>) {
-        val queryCount = RetrofitUtils.apiService.queryAudit("v1/product/info")
-        if (queryCount.code == 200){
-            appAuditState.postValue(queryCount.data)
+        val queryData = RetrofitUtils.apiService.queryAudit("v1/product/info")
+        if (queryData.code == 200){
+            appAuditState.postValue(queryData.data)
         }
     }
 
@@ -217,30 +217,29 @@ class DataRepository private constructor():
         return object : IDownListener{
             override fun Finished(taskId: Long, localPath: String) { //解压zip下载
                 // 设置资源加入到编辑库，编辑容器中
-                val _innerData = innerData
-                if (_innerData is EffectFilterInfo){
+                if (innerData is EffectFilterInfo){
                     val sortedPath = localPath.hashCode().toString()
                     try {
                         val path = FileUtils.unzip(localPath, PathUtils.getFilePath(PathUtils.getRdEffects(), sortedPath))
 
                         FileUtils.deleteAll(localPath)  //删除已经解压的zip文件
-                        _innerData.localPath = path  //设置特效解压的文件夹地址
-                        EffectManager.getInstance().init(_innerData) //添加资源到资源库
-                        EffectManager.getInstance().add(_innerData.file, _innerData.coreFilterId)
-                        _innerData.freeZePath = null
-                        EffectData.getInstance().replace(_innerData) //更新特效数据
+                        innerData.localPath = path  //设置特效解压的文件夹地址
+                        EffectManager.getInstance().init(innerData) //添加资源到资源库
+                        EffectManager.getInstance().add(innerData.file, innerData.coreFilterId)
+                        innerData.freeZePath = null
+                        EffectData.getInstance().replace(innerData) //更新特效数据
 
                     } catch (e: Exception) {
                         e.printStackTrace()
                         // A zip that cannot be unpacked is reported as failed, not as a ready effect.
-                        return downLoadM.postValue(Triple("失败",position.toString(),_innerData))
+                        return downLoadM.postValue(Triple("失败",position.toString(),innerData))
                     }
-                    downLoadM.postValue(Triple("特效",position.toString(),_innerData))
+                    downLoadM.postValue(Triple("特效",position.toString(),innerData))
 
-                }else if(_innerData is WebFilterInfo){
-                    _innerData.localPath = localPath
-                    FilterData.getInstance().replace(_innerData) //替换原始数据
-                    downLoadM.postValue(Triple("滤镜",position.toString(),_innerData))
+                }else if(innerData is WebFilterInfo){
+                    innerData.localPath = localPath
+                    FilterData.getInstance().replace(innerData) //替换原始数据
+                    downLoadM.postValue(Triple("滤镜",position.toString(),innerData))
                 }
 
             }
@@ -276,8 +275,7 @@ class DataRepository private constructor():
 
     // 获取滤镜相应的存储位置。
     private fun downLoadMaterialGetFilterFilePath(info: WebFilterInfo):String{
-        val  path= PathUtils.getRdFilterPath()+ "/${MD5.getMD5(info.url)}"
-        return path
+        return PathUtils.getRdFilterPath()+ "/${MD5.getMD5(info.url)}"
     }
 
     override suspend fun <T> downLoadMaterial(file:String,position:Int,any:T,downLoadM :MutableLiveData<Triple<String,String,Any?>>){

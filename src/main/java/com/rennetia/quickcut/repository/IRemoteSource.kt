@@ -65,7 +65,7 @@ interface IRemoteSource {
     /**
      * Reports only a Boolean, so callers learn whether the delete succeeded but not why it failed.
      */
-    suspend fun deleteDraft(info: IShortVideoInfo, draftList: MutableLiveData<Boolean>)
+    suspend fun deleteDraft(info: IShortVideoInfo, deleteResult: MutableLiveData<Boolean>)
 
     suspend fun updateDraftName(
         name: String,

@@ -303,17 +303,16 @@ class HandActivity : BaseActivityCompant() {
 
 
     private fun generateCover(
-        virtualVideo: java.util.ArrayList<com.vecore.models.Scene>
+        sceneList: java.util.ArrayList<com.vecore.models.Scene>
     ) {
 
         //设置首帧图
-        mEditDataHandler?.setCoverggy(virtualVideo[0].allMedia[0].mediaPath, 0f)
+        mEditDataHandler?.setCoverggy(sceneList[0].allMedia[0].mediaPath, 0f)
     }
 
     //导出配置
     private val videoConfig: VideoConfig by lazy(LazyThreadSafetyMode.NONE) {
-        val exportInfo = ExportInfo()
-        exportInfo.getVideoConfig(0f, Color.BLUE)
+        ExportInfo().getVideoConfig(0f, Color.BLUE)
     }
 
     override fun onDestroy() {
@@ -326,51 +325,51 @@ class HandActivity : BaseActivityCompant() {
         // Items are matched to downloaded entries by name, and every entry with that name is
         // applied.
         handViewModel.submitSize.value?.let {
-            for (titleSize in it) {
-                if (titleSize.third) {
-                    for (itemList in titleSize.second) {
-                        if (itemList.third) {
+            for (category in it) {
+                if (category.third) {
+                    for (item in category.second) {
+                        if (item.third) {
 
-                            when (itemList.second) {
+                            when (item.second) {
                                 "全局" -> {
                                     for (effectFilterInfo in ultimateEffectList) {
-                                        if (itemList.first == effectFilterInfo.name) {
-                                            setAllEffect(effectFilterInfo, itemList.second)
+                                        if (item.first == effectFilterInfo.name) {
+                                            setAllEffect(effectFilterInfo, item.second)
                                         }
                                     }
                                 }
                                 "开始" -> {
                                     for (effectFilterInfo in ultimateEffectList) {
-                                        if (itemList.first == effectFilterInfo.name) {
-                                            setAllEffect(effectFilterInfo, itemList.second)
+                                        if (item.first == effectFilterInfo.name) {
+                                            setAllEffect(effectFilterInfo, item.second)
                                         }
                                     }
                                 }
                                 "结尾" -> {
                                     for (effectFilterInfo in ultimateEffectList) {
-                                        if (itemList.first == effectFilterInfo.name) {
-                                            setAllEffect(effectFilterInfo, itemList.second)
+                                        if (item.first == effectFilterInfo.name) {
+                                            setAllEffect(effectFilterInfo, item.second)
                                         }
                                     }
                                 }
                                 "居中" -> {
                                     for (effectFilterInfo in ultimateEffectList) {
-                                        if (itemList.first == effectFilterInfo.name) {
-                                            setAllEffect(effectFilterInfo, itemList.second)
+                                        if (item.first == effectFilterInfo.name) {
+                                            setAllEffect(effectFilterInfo, item.second)
                                         }
                                     }
                                 }
                                 "滤镜" -> {
                                     for (webFilterInfo in ultimateFliterList) {
-                                        if (itemList.first == webFilterInfo.name) {
+                                        if (item.first == webFilterInfo.name) {
                                             setFliterData(webFilterInfo)
                                         }
                                     }
                                 }
                                 "转场" -> {
                                     for (effectFilterInfo in ultimateEffectList) {
-                                        if (itemList.first == effectFilterInfo.name) {
-                                            setAllEffect(effectFilterInfo, itemList.second)
+                                        if (item.first == effectFilterInfo.name) {
+                                            setAllEffect(effectFilterInfo, item.second)
                                         }
                                     }
 
@@ -378,7 +377,7 @@ class HandActivity : BaseActivityCompant() {
                                 else -> {
                                     // Any style string not listed here aborts export with an
                                     // exception.
-                                    throw IllegalStateException("还没有添加新的属性:${itemList.second}")
+                                    throw IllegalStateException("还没有添加新的属性:${item.second}")
                                 }
                             }
 
@@ -393,30 +392,30 @@ class HandActivity : BaseActivityCompant() {
 
 
     fun clickItem(): (View, MyTriple<String, ArrayList<MyTriple<String, String, Boolean>>, Boolean>, Int) -> Unit =
-        { view: View, myTriple: MyTriple<String, ArrayList<MyTriple<String, String, Boolean>>, Boolean>, index: Int ->
+        { view: View, category: MyTriple<String, ArrayList<MyTriple<String, String, Boolean>>, Boolean>, index: Int ->
 
             val submitSize = handViewModel.submitSize.value
             if (submitSize != null) {
                 // The previous state is read before toggling. A false value here means the
                 // category has just been switched on.
-                val onclick = submitSize[index].third
+                val wasSelected = submitSize[index].third
                 submitSize[index].third = !submitSize[index].third
                 handViewModel.submitSize.postValue(submitSize)
 
                 // All item flags are cleared first, so at most one item per category is ever
                 // selected.
-                for (item in myTriple.second) {
+                for (item in category.second) {
                     item.third = false
                 }
-                if (!onclick) {
+                if (!wasSelected) {
                     // random() on an empty range throws, so every category list must have at least
                     // one item.
-                    val randomIndex = myTriple.second.indices.random()
+                    val randomIndex = category.second.indices.random()
 
                     //设置title
-                    val title = myTriple.second[randomIndex].first
+                    val title = category.second[randomIndex].first
                     Log.e("guo", title)
-                    myTriple.second[randomIndex].third = true
+                    category.second[randomIndex].third = true
                     //判断是否有文件
                     for (effectFilterInfo in ultimateEffectList) {
                         // A download is requested only when the local file is missing. Every entry
@@ -432,13 +431,13 @@ class HandActivity : BaseActivityCompant() {
 
                         }
                     }
-                    for (itemBean in ultimateFliterList) {
-                        if (itemBean.name == title && !FileUtils.isExist(itemBean.localPath)) {
+                    for (webFilterInfo in ultimateFliterList) {
+                        if (webFilterInfo.name == title && !FileUtils.isExist(webFilterInfo.localPath)) {
                             showLoading("加载滤镜")
                             handViewModel.request.requestDownLoad(
-                                itemBean.file,
+                                webFilterInfo.file,
                                 index,
-                                itemBean
+                                webFilterInfo
                             )
                         }
                     }

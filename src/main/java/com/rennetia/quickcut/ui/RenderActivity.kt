@@ -139,7 +139,7 @@ class RenderActivity : BaseActivityCompant() {
                 val data = renderViewModel.renderList.value!!
                 //启动对话框
                 downLoadDialog = DowmloadEditDialog(this@RenderActivity)
-                downLoadDialog.setImagview((data[0].allMedia[0] as MediaObject).mediaPath)
+                downLoadDialog.setImagview(data[0].allMedia[0].mediaPath)
                 downLoadDialog.show()
                 addDataSource(virtualVideo,true)
             }
@@ -273,8 +273,7 @@ class RenderActivity : BaseActivityCompant() {
             }
 
             override fun getScene(): MutableList<Scene> {
-                val data = renderViewModel.renderList.value!!
-                return data
+                return renderViewModel.renderList.value!!
             }
 
             override fun onEnd() {
@@ -593,7 +592,7 @@ class RenderActivity : BaseActivityCompant() {
     fun generateCanvas(){
         val scenes = renderViewModel.renderList.value
         scenes?.forEach {
-            val mediaObject = it.allMedia[0] as MediaObject
+            val mediaObject = it.allMedia[0]
             val blur = -1.0f
             val color = 0
             var bg_path: String? = null
@@ -601,7 +600,7 @@ class RenderActivity : BaseActivityCompant() {
             param.setBgBlur(blur)
             param.setBgPath(bg_path)
             param.setColor(color)
-            var import_media = MediaObject((it.allMedia[0] as MediaObject).mediaPath)
+            var import_media = MediaObject(it.allMedia[0].mediaPath)
             bg_path = import_media.mediaPath
             param.setBgPath(bg_path)
             Utils.backgroundBlur(mediaObject, import_media, param.bgBlur, mediaObject.width, mediaObject.height)
@@ -613,7 +612,7 @@ class RenderActivity : BaseActivityCompant() {
     //给封面进行一个添加
     fun generateCover(){
         val startList = renderViewModel.renderList.value ?: return
-        val tempMediaPath = (startList[0].allMedia[0] as MediaObject).mediaPath
+        val tempMediaPath = startList[0].allMedia[0].mediaPath
         if (tempMediaPath.startsWith("content://")) {
             val iconPath = b.b(this, Uri.parse(tempMediaPath))
             mEditDataHandler?.setCoverggy(iconPath, 0F)
@@ -662,28 +661,28 @@ class RenderActivity : BaseActivityCompant() {
                 efficientEffectCount++
                 Log.i(TAG, "Setting 特效:" + effect.name)
                 //首先进行一下生成配置  首先是给定一个id
-                val effectInfo1 = EffectInfo(effect.coreFilterId)
+                val effectInfo = EffectInfo(effect.coreFilterId)
                 // Unregistered effect files are skipped. efficientEffectCount has already been
                 // increased for them.
                 if (EffectManager.getInstance().getRegistered(effect.file) == 0) return@forEach
                 when (it.second) {
                     "开始" -> {
-                        val scene1 = effect.duration
-                        effectInfo1.setTimelineRange(0F, scene1)
-                        Log.i(TAG, "开始" + 0.0F + " ---" + scene1)
+                        val endPoint = effect.duration
+                        effectInfo.setTimelineRange(0F, endPoint)
+                        Log.i(TAG, "开始" + 0.0F + " ---" + endPoint)
                     }
                     "全局" -> {
                         //拿到所有的持续时间
-                        val aaaaa = allSceneDuration
-                        Log.i(TAG, "全局" + 0.0F + " ---" + aaaaa)
-                        effectInfo1.setTimelineRange(0.0F,aaaaa)
+                        val endPoint = allSceneDuration
+                        Log.i(TAG, "全局" + 0.0F + " ---" + endPoint)
+                        effectInfo.setTimelineRange(0.0F,endPoint)
                     }
                     "结尾" -> {
                         //点从总的时间-本身的特效的时间
-                        val bbbb = allSceneDuration - effect.duration
-                        val nnnn = allSceneDuration
-                        Log.i(TAG, "结尾" + bbbb + " ---" + nnnn)
-                        effectInfo1.setTimelineRange(bbbb,nnnn)
+                        val startPoint = allSceneDuration - effect.duration
+                        val endPoint = allSceneDuration
+                        Log.i(TAG, "结尾" + startPoint + " ---" + endPoint)
+                        effectInfo.setTimelineRange(startPoint,endPoint)
                     }
                     "中间" -> {
                         //首先拿出来第一个
@@ -694,7 +693,7 @@ class RenderActivity : BaseActivityCompant() {
                         //动画效果是一半  进行一个减法就是开始点   然后进行一个加法就是结束点
                         val startPoint = center-effect.duration/2
                         val endPoint = center+effect.duration/2
-                        effectInfo1.setTimelineRange(startPoint,endPoint)
+                        effectInfo.setTimelineRange(startPoint,endPoint)
 
                     }
 
@@ -702,7 +701,7 @@ class RenderActivity : BaseActivityCompant() {
                     "转场" -> {
                         val startList = renderViewModel.renderList.value ?: return
                         //判断集合的个数 -1下先
-                        var bbbb = 0F
+                        var cutTime = 0F
                         if (startList.size==1){
                             //在中间
                             val center =startList[0].duration/2
@@ -711,7 +710,7 @@ class RenderActivity : BaseActivityCompant() {
                             val endPoint = center+effect.duration/2
                             Log.i(TAG, "转场" + startPoint+ " ---" + endPoint)
 
-                            effectInfo1.setTimelineRange(startPoint,endPoint)
+                            effectInfo.setTimelineRange(startPoint,endPoint)
                         }
 
 
@@ -721,22 +720,22 @@ class RenderActivity : BaseActivityCompant() {
                             // 4.5 and 8.5 to 9.5.
                             for (number in 0 until startList.size-1){
                                 //循环计算总时间 以取出来来得这个位置为中间点
-                                bbbb += (startList[number].allMedia.get(0) as MediaObject).duration
+                                cutTime += startList[number].allMedia.get(0).duration
 
                                 //重新new一个数据
-                                val newEffectInfo1 = EffectInfo(effect.coreFilterId)
-                                val newStartPoint =bbbb-effect.duration/2
-                                val newEndPoint = bbbb+effect.duration/2
+                                val newEffectInfo = EffectInfo(effect.coreFilterId)
+                                val newStartPoint =cutTime-effect.duration/2
+                                val newEndPoint = cutTime+effect.duration/2
 
-                                newEffectInfo1.setTimelineRange(newStartPoint,newEndPoint)
+                                newEffectInfo.setTimelineRange(newStartPoint,newEndPoint)
 
                                 val tag = EffectsTag(effect.file,effect.name,effect.type,Utils.getId())
                                 tag.setResourceId(effect.resourceId)
                                 tag.dataId = effect.id
                                 tag.duration = Utils.s2ms(effect.duration)
-                                newEffectInfo1.setTag(tag)
+                                newEffectInfo.setTag(tag)
 
-                                mEditDataHandler?.addEffect(newEffectInfo1, false,false)
+                                mEditDataHandler?.addEffect(newEffectInfo, false,false)
                             }
                             // Each boundary already added its own tagged effect, so this leaves
                             // before the shared tagging below.
@@ -752,9 +751,9 @@ class RenderActivity : BaseActivityCompant() {
                 tag.setResourceId(effect.resourceId)
                 tag.dataId = effect.id
                 tag.duration = Utils.s2ms(effect.duration)
-                effectInfo1.setTag(tag)
+                effectInfo.setTag(tag)
 
-                mEditDataHandler?.addEffect(effectInfo1, false,false)
+                mEditDataHandler?.addEffect(effectInfo, false,false)
 
 
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.Toast
+import com.rennetia.quickcut.BR
 import com.rennetia.quickcut.R
 import com.rennetia.quickcut.base.BaseActivityCompant
 import com.rennetia.quickcut.bean.DataBindingConfig
@@ -18,7 +19,7 @@ class WaterMarkActivity : BaseActivityCompant() {
 
     lateinit var waterMarkViewModel: WaterMarkViewModel
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_water_mark,69,waterMarkViewModel).addBindinParam(68,ClickProxy())
+        return DataBindingConfig(R.layout.activity_water_mark,BR.waterMarkViewModel,waterMarkViewModel).addBindinParam(BR.waterMarkClick,ClickProxy())
     }
     override fun initViewModel() {
         waterMarkViewModel = getActivityViewModel(WaterMarkViewModel::class.java)
@@ -97,9 +98,9 @@ class WaterMarkActivity : BaseActivityCompant() {
 
 
             val matcher = Pattern.compile("((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?").matcher(link)
-            var reg = ""
+            var url = ""
             if(matcher.find()){
-                reg = matcher.group()
+                url = matcher.group()
             }else{
                 Toast.makeText(this@WaterMarkActivity, "链接异常", Toast.LENGTH_SHORT).show()
                 return
@@ -108,7 +109,7 @@ class WaterMarkActivity : BaseActivityCompant() {
 
 
 
-            waterMarkViewModel.request.analysisVideoD(reg)
+            waterMarkViewModel.request.analysisVideoD(url)
             showLoading()
         }
     }

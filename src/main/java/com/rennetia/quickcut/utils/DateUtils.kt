@@ -43,11 +43,11 @@ object DateUtils
             // Whole seconds, so milliseconds are dropped before the split.
             val diff : Long = date2.time /1000 - date1.time /1000
             val hour : Double = floor((diff/3600).toDouble())
-            val minus : Int = (diff - hour*3600).toInt()
-            val second : Double = floor((minus/60).toDouble())
-            val second_2 : Int = (diff - hour*3600 - second*60).toInt()
+            val restSeconds : Int = (diff - hour*3600).toInt()
+            val minute : Double = floor((restSeconds/60).toDouble())
+            val second : Int = (diff - hour*3600 - minute*60).toInt()
 
-            res = hour.toInt().toString() + ":"+ second.toInt().toString() + ":" + second_2.toString()
+            res = hour.toInt().toString() + ":"+ minute.toInt().toString() + ":" + second.toString()
 
         }
         catch (e : ParseException)

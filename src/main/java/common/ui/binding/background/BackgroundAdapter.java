@@ -11,25 +11,25 @@ import android.view.View;
  * not set by any layout.
  */
 public class BackgroundAdapter {
-    public static void applyBackground(View view, Object... a) {
+    public static void applyBackground(View view, Object... args) {
         float dp = view.getResources().getDisplayMetrics().density;
         GradientDrawable d = new GradientDrawable();
-        d.setShape((Integer) a[0]);
-        if (a[1] != null) d.setColor((Integer) a[1]);
-        if ((Float) a[3] > 0) {
-            d.setStroke(Math.round((Float) a[3] * dp), (Integer) a[2], (Float) a[4] * dp, (Float) a[5] * dp);
+        d.setShape((Integer) args[0]);
+        if (args[1] != null) d.setColor((Integer) args[1]);
+        if ((Float) args[3] > 0) {
+            d.setStroke(Math.round((Float) args[3] * dp), (Integer) args[2], (Float) args[4] * dp, (Float) args[5] * dp);
         }
-        float tl = (Float) a[7], tr = (Float) a[8], bl = (Float) a[9], br = (Float) a[10];
+        float tl = (Float) args[7], tr = (Float) args[8], bl = (Float) args[9], br = (Float) args[10];
         if (tl + tr + bl + br > 0) {
             d.setCornerRadii(new float[]{tl * dp, tl * dp, tr * dp, tr * dp, br * dp, br * dp, bl * dp, bl * dp});
         } else {
-            d.setCornerRadius((Float) a[6] * dp);
+            d.setCornerRadius((Float) args[6] * dp);
         }
-        if (a[11] != null && a[13] != null) {
-            d.setOrientation(GradientDrawable.Orientation.values()[(Integer) a[14]]);
-            d.setColors(a[12] == null ? new int[]{(Integer) a[11], (Integer) a[13]}
-                    : new int[]{(Integer) a[11], (Integer) a[12], (Integer) a[13]});
-            d.setGradientType((Integer) a[15]);
+        if (args[11] != null && args[13] != null) {
+            d.setOrientation(GradientDrawable.Orientation.values()[(Integer) args[14]]);
+            d.setColors(args[12] == null ? new int[]{(Integer) args[11], (Integer) args[13]}
+                    : new int[]{(Integer) args[11], (Integer) args[12], (Integer) args[13]});
+            d.setGradientType((Integer) args[15]);
         }
         view.setBackground(d);
     }

@@ -447,7 +447,7 @@ class HomeFragment : BaseFragmentCompant() {
             return mIsExport
         }
 
-        override fun onExportEnd(result: Int, arg1: Int, ret: String?) {
+        override fun onExportEnd(result: Int, extra: Int, msg: String?) {
             this@HomeFragment.hideLoading()
             // Clearing the listener reopens onExport, which refuses to start while a listener is
             // held. This keeps exports to one at a time.
