@@ -51,15 +51,15 @@ class MainActivity : BaseActivityCompant() {
             .setVideoBitRate(4.0) //设置码率（单位：M）
             .setVideoFrameRate(30).useExportVideoSizeDialog(true) //导出对话框显示保存视频大小
             .useCustomExportGuide(false)
-            .setVideoDuration(mConfigData.j) //限制最长时长
+            .setVideoDuration(mConfigData.videoDuration) //限制最长时长
             .setImportVideoDuration(0f) //单个导入视频时长限制
-            .setTrailerPath(mConfigData.i) //片头路径
+            .setTrailerPath(mConfigData.trailerPath) //片头路径
             .setTrailerDuration(2f) //片头长度
-            .setWatermarkPath(if (mConfigData.g) mEditWatermarkPath else null) //水印路径
-            .setWatermarkGravity(mConfigData.E) //水印位置
+            .setWatermarkPath(if (mConfigData.enableImageWatermark) mEditWatermarkPath else null) //水印路径
+            .setWatermarkGravity(mConfigData.watermarkGravity) //水印位置
             .setAdj(5, 5) //设置Padding
             .setWatermarkShowMode(Watermark.MODE_DEFAULT) // 水印显示模式
-            .enableTextWatermark(mConfigData.h) //水印文字
+            .enableTextWatermark(mConfigData.enableTextWatermark) //水印文字
             .setTextWatermarkContent("watermark") //水印文字内容
             .setTextWatermarkSize(10) //水印文字size dp
             .setTextWatermarkColor(Color.WHITE) //水印文字颜色
@@ -68,22 +68,22 @@ class MainActivity : BaseActivityCompant() {
     }
     private fun initUiConfig():UIConfiguration{
         val builder = UIConfiguration.Builder()
-            .useCustomAlbum(mConfigData.f) // 使用自定义的图片选择页
+            .useCustomAlbum(mConfigData.useCustomAlbum) // 使用自定义的图片选择页
             .setVideoProportion(
-                mConfigData.c
+                mConfigData.videoProportion
             ) //视频、背景保存比例
-            .setMediaCountLimit(mConfigData.d) //导入图片、视频数量
-            .enableAlbumCamera(mConfigData.e)
-            .setSoundUrl(ConfigData.K0, ConfigData.L0).setResourceTypeUrl(ConfigData.K0) // resourceType 字段
-            .setUploadContent(ConfigData.M0) //uploadContent 字段
-            .setUploadType(ConfigData.N0) //上传类型
-            .setBackupUrl(ConfigData.O0) //草稿箱上传URL
+            .setMediaCountLimit(mConfigData.mediaCountLimit) //导入图片、视频数量
+            .enableAlbumCamera(mConfigData.enableAlbumCamera)
+            .setSoundUrl(ConfigData.RESOURCE_TYPE_URL, ConfigData.SOUND_URL).setResourceTypeUrl(ConfigData.RESOURCE_TYPE_URL) // resourceType 字段
+            .setUploadContent(ConfigData.UPLOAD_CONTENT) //uploadContent 字段
+            .setUploadType(ConfigData.UPLOAD_TYPE) //上传类型
+            .setBackupUrl(ConfigData.BACKUP_URL) //草稿箱上传URL
             .setStickerVer(146).setSubVer(146)
             .setEditModel(0)
         // When this flag is set, every resource URL points at the same custom API. Sound and
         // resource type are set again with the same values as above.
-        if (mConfigData.b) {
-            val customApi = mConfigData.a
+        if (mConfigData.useCustomApi) {
+            val customApi = mConfigData.customApi
             builder.setTitlingUrl(customApi).setFontUrl(customApi)
                 .setSpecialEffectsUrl(customApi)
                 .setFilterUrl(customApi)
@@ -91,14 +91,14 @@ class MainActivity : BaseActivityCompant() {
                 .setEffectUrl(customApi)
                 .setTransitionUrl(customApi)
                 .setCloudMusicUrl(customApi).setNewCloudMusicUrl(
-                    ConfigData.K0, ConfigData.L0,
+                    ConfigData.RESOURCE_TYPE_URL, ConfigData.SOUND_URL,
                     "Jason Shaw", "audionautix.com",
                     "https://audionautix.com",
                     getString(R.string.restricted_copyright_description),
                     "http://d.56show.com/accredit/accredit.jpg"
                 )
-                .setSoundUrl(ConfigData.K0, ConfigData.L0)
-                .setResourceTypeUrl(ConfigData.K0) // resourceType 字段
+                .setSoundUrl(ConfigData.RESOURCE_TYPE_URL, ConfigData.SOUND_URL)
+                .setResourceTypeUrl(ConfigData.RESOURCE_TYPE_URL) // resourceType 字段
         }
         return builder.get()
     }
