@@ -1,5 +1,5 @@
-// Stand-in for the MMKV key-value store (native code, not runnable here): the same calls under the
-// app's names, kept in a JSON file under filesDir/mmkv so values survive a restart of the app.
+// Stand-in for the MMKV key-value store (native code, not runnable here): the calls the app makes,
+// kept in a JSON file under filesDir/mmkv so values survive a restart of the app.
 // Parcelables are stored as their Parcel bytes (class name included) and read back via CREATOR.
 package com.tencent.mmkv
 
@@ -20,13 +20,13 @@ class MMKV private constructor(private var file: File) {
         return true
     }
 
-    @Synchronized fun c(key: String, def: Boolean) = map.optBoolean(key, def)
-    fun q(key: String, value: Boolean) = put(key, value)
-    @Synchronized fun d(key: String, def: Int) = map.optInt(key, def)
-    fun n(key: String, value: Int) = put(key, value)
-    @Synchronized fun g(key: String, def: String?): String? = if (map.has(key)) map.optString(key) else def
+    @Synchronized fun decodeBool(key: String, def: Boolean) = map.optBoolean(key, def)
+    fun encode(key: String, value: Boolean) = put(key, value)
+    @Synchronized fun decodeInt(key: String, def: Int) = map.optInt(key, def)
+    fun encode(key: String, value: Int) = put(key, value)
+    @Synchronized fun decodeString(key: String, def: String?): String? = if (map.has(key)) map.optString(key) else def
 
-    fun o(key: String, value: Parcelable): Boolean {
+    fun encode(key: String, value: Parcelable): Boolean {
         val p = Parcel.obtain()
         try {
             p.writeParcelable(value, 0)
@@ -34,8 +34,8 @@ class MMKV private constructor(private var file: File) {
         } finally { p.recycle() }
     }
 
-    fun <T : Parcelable> e(key: String, clazz: Class<T>): T? {
-        val bytes = Base64.decode(g(key, null) ?: return null, Base64.NO_WRAP)
+    fun <T : Parcelable> decodeParcelable(key: String, clazz: Class<T>): T? {
+        val bytes = Base64.decode(decodeString(key, null) ?: return null, Base64.NO_WRAP)
         val p = Parcel.obtain()
         try {
             p.unmarshall(bytes, 0, bytes.size)
@@ -53,15 +53,14 @@ class MMKV private constructor(private var file: File) {
         private var root: File? = null
         private var default: MMKV? = null
 
-        /** initialize: the store lives in the app's filesDir; returns its folder. */
-        @JvmStatic @Synchronized fun r(context: Context): String {
+        /** The store lives in the app's filesDir; returns its folder. */
+        @JvmStatic @Synchronized fun initialize(context: Context): String {
             root = File(context.filesDir, "mmkv").apply { mkdirs() }
-            default?.apply { file = File(root, "mmkv.default"); map = load() } // holders of j() see the new store
+            default?.apply { file = File(root, "mmkv.default"); map = load() } // holders of defaultMMKV() see the new store
             return root!!.path
         }
 
-        /** defaultMMKV */
-        @JvmStatic @Synchronized fun j(): MMKV = default ?: MMKV(
+        @JvmStatic @Synchronized fun defaultMMKV(): MMKV = default ?: MMKV(
             File(root ?: throw IllegalStateException("You should Call MMKV.initialize() first."), "mmkv.default")
         ).also { default = it }
     }

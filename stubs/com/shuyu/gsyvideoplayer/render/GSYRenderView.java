@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's render view holder (the player is not runnable here): wraps the
-// TextureView the video would be drawn on; d()/o() are its layout-params getter/setter as called.
+// TextureView the video would be drawn on.
 package com.shuyu.gsyvideoplayer.render;
 
 import android.view.TextureView;
@@ -12,11 +12,11 @@ public class GSYRenderView {
         this.view = view;
     }
 
-    public ViewGroup.LayoutParams d() {
+    public ViewGroup.LayoutParams getLayoutParams() {
         return view.getLayoutParams();
     }
 
-    public void o(ViewGroup.LayoutParams params) {
+    public void setLayoutParams(ViewGroup.LayoutParams params) {
         view.setLayoutParams(params);
     }
 }

@@ -76,9 +76,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     protected void changeTextureViewShowType() {
-        ViewGroup.LayoutParams params = mTextureView.d();
+        ViewGroup.LayoutParams params = mTextureView.getLayoutParams();
         params.width = params.height = getTextureParams();
-        mTextureView.o(params);
+        mTextureView.setLayoutParams(params);
     }
 
     protected void setProgressAndTime(int progress, int secProgress, int currentTime, int totalTime, boolean forceChange) {

@@ -18,7 +18,7 @@ open class ProjectBaseActivity : AppCompatActivity() {
     /**
      * Evaluated when the activity object is constructed, before onCreate.
      */
-    val mmkv: MMKV = MMKV.j()!!
+    val mmkv: MMKV = MMKV.defaultMMKV()!!
 
 
     private var activityProvider    //作为第二层作用域存储，（在对应Activity的生命周期中共享的获取）
@@ -74,12 +74,12 @@ open class ProjectBaseActivity : AppCompatActivity() {
 
     val isLogin: Boolean
         get() {
-            return mmkv.d("userId", -1) == -1
+            return mmkv.decodeInt("userId", -1) == -1
         }
     val isVip: Boolean
         get() {
             // A missing stored bean counts as not VIP.
-            val userInfoBean = mmkv.e(
+            val userInfoBean = mmkv.decodeParcelable(
                 "userInfoBean",
                 UserInfoBean::class.java
             ) ?: return false

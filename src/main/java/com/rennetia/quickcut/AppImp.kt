@@ -12,7 +12,7 @@ class AppImp : BasicAppliction() {
         super.onCreate()
         Utils.init(this)
         AutoSizeConfig.getInstance().isCustomFragment = true
-        MMKV.r(this)
+        MMKV.initialize(this)
         //VE代码初始化
         VEinit()
 

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
  */
 
 class ComplianceGuidelines {
-    private val mmkv = MMKV.j()!!
+    private val mmkv = MMKV.defaultMMKV()!!
 
 
     /**
@@ -24,9 +24,9 @@ class ComplianceGuidelines {
     }
 
     var privacy: Boolean
-        get() = mmkv.c("privacy", false)
+        get() = mmkv.decodeBool("privacy", false)
         set(value) {
-            mmkv.q("privacy", value)
+            mmkv.encode("privacy", value)
         }
 
     fun initPrivacy(){

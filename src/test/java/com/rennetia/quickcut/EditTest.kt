@@ -53,7 +53,7 @@ class EditTest {
         assertEquals(ShowActivity::class.java, host.top.javaClass)
         assertTrue(ShadowDialog.getShownDialogs().any { it is DowmloadEditDialog && !it.isShowing })
         val url = URL(StandInServer.baseUrl + "v1/quickc/times/statistics").openConnection()
-        url.setRequestProperty("userId", MMKV.j().d("userId", -1).toString())
+        url.setRequestProperty("userId", MMKV.defaultMMKV().decodeInt("userId", -1).toString())
         assertTrue(url.getInputStream().reader().readText().contains("\"usedTimes\":1,"))
         assertEquals(1, SdkEntry.getDraftList(host.app).size)
         return File(host.top.intent.getStringExtra("file")!!).readText()

@@ -24,10 +24,10 @@ class LoginTest {
         val host = Host().launch().tap("同意").settle(3.0).tap("我的").tap("点击登录").tap("微信登录")
         assertEquals("请先阅读隐私并且同意隐私协议", ShadowToast.getTextOfLatestToast())
         assertEquals("LoginActivity", host.top.javaClass.simpleName)
-        assertEquals(-1, MMKV.j().d("userId", -1))
+        assertEquals(-1, MMKV.defaultMMKV().decodeInt("userId", -1))
         host.tap("同意协议").tap("微信登录").settle(1.0)
         assertEquals("WxBindActivity", host.top.javaClass.simpleName)
-        assertTrue(MMKV.j().d("userId", -1) > 10000)
+        assertTrue(MMKV.defaultMMKV().decodeInt("userId", -1) > 10000)
     }
 
     @Test fun bindPhone() {
@@ -36,10 +36,10 @@ class LoginTest {
         assertTrue(host.screen().contains("[30s再次获取] (off)"))
         assertTrue(host.screen().contains("[绑定] (off)"))
         host.type(2, StandInServer.latestSmsCode("13700000010")!!)
-        val userId = MMKV.j().d("userId", -1)
+        val userId = MMKV.defaultMMKV().decodeInt("userId", -1)
         host.tap("绑定").settle(2.0)
         assertEquals("MainActivity", host.top.javaClass.simpleName)
-        val user = MMKV.j().e("userInfoBean", UserInfoBean::class.java)!!
+        val user = MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserInfoBean::class.java)!!
         assertEquals(userId to "13700000010", user.userId to user.phone)
         assertTrue(host.tap("我的").screen().contains("\n  ${user.nickName}\n"))
     }
@@ -57,15 +57,15 @@ class LoginTest {
         host.type(2, if (code == "000000") "111111" else "000000").tap("绑定").settle(1.0)
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertEquals("WxBindActivity", host.top.javaClass.simpleName)
-        assertNull(MMKV.j().e("userInfoBean", UserInfoBean::class.java))
+        assertNull(MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserInfoBean::class.java))
     }
 
     @Test fun leavingWithoutBindDropsUserId() {
         val host = toBind()
-        assertTrue(MMKV.j().d("userId", -1) > 0)
+        assertTrue(MMKV.defaultMMKV().decodeInt("userId", -1) > 0)
         host.tap("返回")
         assertEquals("LoginActivity", host.top.javaClass.simpleName)
-        assertEquals(-1, MMKV.j().d("userId", -1))
+        assertEquals(-1, MMKV.defaultMMKV().decodeInt("userId", -1))
         assertFalse(host.back().tap("我的").screen().contains("微信用户"))
     }
 }

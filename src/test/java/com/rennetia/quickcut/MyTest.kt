@@ -48,7 +48,7 @@ class MyTest {
         assertTrue(host.screen().contains("点击登录"))
         assertEquals("LoginActivity", name(host.tap("客服")))
         login(host.back(), "13700000020").settle(3.0)
-        val user = MMKV.j().e("userInfoBean", UserInfoBean::class.java)!!
+        val user = MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserInfoBean::class.java)!!
         assertTrue(host.screen().contains("\n  ${user.nickName}\n  未激活\n"))
         assertTrue(host.views().filterIsInstance<ShapeableImageView>().single().drawable is BitmapDrawable)
         host.tap("客服")
@@ -62,10 +62,10 @@ class MyTest {
         val host = login(start(), "13700000021")
         val my = (host.top as MainActivity).supportFragmentManager.fragments.first { it is MyFragment }
         ViewModelProvider(my)[MyViewModel::class.java].request.getUserVipInfo_2()
-        val nick = MMKV.j().e("userInfoBean", UserInfoBean::class.java)!!.nickName
+        val nick = MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserInfoBean::class.java)!!.nickName
         val screen = host.settle(1.0).screen()
         assertEquals("ServiceMessageActivity", name(host))
-        assertTrue(screen.contains("userId: ${MMKV.j().d("userId", -1)}"))
+        assertTrue(screen.contains("userId: ${MMKV.defaultMMKV().decodeInt("userId", -1)}"))
         assertTrue(screen.contains("real_name: 一点快剪-$nick\n"))
         assertTrue(screen.contains("用户是否激活: 未激活\n"))
     }
@@ -73,11 +73,11 @@ class MyTest {
     @Test fun activationCodeRefused() {
         val host = login(start(), "13700000022").tap("激活码").tap("确定")
         assertEquals(1, host.dialogs().size)
-        val stored = MMKV.j().g("userCode", null)
+        val stored = MMKV.defaultMMKV().decodeString("userCode", null)
         host.type(1, "QC2024ABCD").tap("确定").settle(1.0)
         assertEquals("激活码无效", ShadowToast.getTextOfLatestToast())
         assertTrue(host.dialogs().isEmpty())
-        assertEquals(stored, MMKV.j().g("userCode", null))
+        assertEquals(stored, MMKV.defaultMMKV().decodeString("userCode", null))
         assertTrue(host.screen().contains("未激活"))
     }
 
@@ -97,11 +97,11 @@ class MyTest {
         assertTrue(loadedUrl(host.back().tap("用户协议"))!!.endsWith("agreement_100.html"))
         assertTrue(loadedUrl(host.back().tap("隐私政策"))!!.endsWith("agreement_101.html"))
         host.back().tap("注销账号").tap("取消")
-        assertTrue(MMKV.j().d("userId", -1) > 0)
+        assertTrue(MMKV.defaultMMKV().decodeInt("userId", -1) > 0)
         host.tap("退出登录").tap("确定")
         assertEquals("LoginActivity", name(host))
-        assertEquals(-1, MMKV.j().d("userId", -1))
-        assertNull(MMKV.j().e("userInfoBean", UserInfoBean::class.java))
+        assertEquals(-1, MMKV.defaultMMKV().decodeInt("userId", -1))
+        assertNull(MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserInfoBean::class.java))
         assertTrue(host.back().screen().contains("点击登录"))
     }
 

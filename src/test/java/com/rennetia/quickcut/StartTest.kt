@@ -17,6 +17,7 @@ import com.rennetia.quickcut.net.NetState
 import com.rennetia.quickcut.net.NetworkStateManager
 import com.rennetia.quickcut.ui.MainActivity
 import com.tencent.mmkv.MMKV
+import com.tendcloud.tenddata.TalkingDataSDK
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,13 +35,13 @@ class StartTest {
     @Test fun agreeThenLaterLaunch() {
         val host = Host().launch()
         assertTrue(host.screen().contains("服务协议和隐私政策"))
-        val td = f.l.a.a.events.size
+        val td = TalkingDataSDK.events.size
         host.tap("同意")
-        assertTrue(MMKV.j().c("privacy", false))
+        assertTrue(MMKV.defaultMMKV().decodeBool("privacy", false))
         assertEquals("FirstActivity", host.top.javaClass.simpleName)
         isMain(host.settle(1.8))
         assertNotNull(Unicorn.options)
-        assertTrue(f.l.a.a.events.drop(td).any { it.startsWith("init:") })
+        assertTrue(TalkingDataSDK.events.drop(td).any { it.startsWith("init:") })
         assertEquals(false, (host.top as MainActivity).appViewModel.isAuditModel.value)
         host.open(host.app.packageManager.getLaunchIntentForPackage(host.app.packageName)!!)
         assertTrue(host.dialogs().isEmpty())
@@ -52,7 +53,7 @@ class StartTest {
         val first = host.top
         host.tap("不同意")
         assertTrue(first.isDestroyed)
-        assertFalse(MMKV.j().c("privacy", false))
+        assertFalse(MMKV.defaultMMKV().decodeBool("privacy", false))
     }
 
     @Test fun tabs() {
@@ -81,8 +82,8 @@ class StartTest {
 
     @Test fun useCount() {
         val host = login("13900000010")
-        assertNotNull(MMKV.j().e("userInfoBean", UserInfoBean::class.java))
-        assertFalse(MMKV.j().e("userCode", QueryCodeISBean::class.java)!!.isActivate)
+        assertNotNull(MMKV.defaultMMKV().decodeParcelable("userInfoBean", UserInfoBean::class.java))
+        assertFalse(MMKV.defaultMMKV().decodeParcelable("userCode", QueryCodeISBean::class.java)!!.isActivate)
         host.tap("尊敬的用户：您今日的剪辑次数还剩3次")
         assertTrue(host.screen().contains("今日剩余剪辑次数：3次"))
         host.back().tap("剪辑")

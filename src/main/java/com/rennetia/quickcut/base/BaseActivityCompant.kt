@@ -25,7 +25,7 @@ import com.rennetia.quickcut.utils.LoadingDialog
 import com.rennetia.quickcut.utils.LoadingUtils
 
 import com.gyf.immersionbar.ImmersionBar
-import f.l.a.a
+import com.tendcloud.tenddata.TalkingDataSDK
 
 /**
  *
@@ -93,12 +93,12 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        a.c(this, this.javaClass.simpleName)
+        TalkingDataSDK.onPageEnd(this, this.javaClass.simpleName)
     }
 
     override fun onStart() {
         super.onStart()
-        a.b(this, this.javaClass.simpleName)
+        TalkingDataSDK.onPageBegin(this, this.javaClass.simpleName)
 
     }
 
@@ -208,7 +208,7 @@ abstract class BaseActivityCompant : ProjectBaseActivity() {
      */
     fun isAlive(): Boolean {
         // No stored user code counts as not activated.
-        val beanCode = mmkv.e("userCode", QueryCodeISBean::class.java)
+        val beanCode = mmkv.decodeParcelable("userCode", QueryCodeISBean::class.java)
             ?: return false
 
         return beanCode.isActivate

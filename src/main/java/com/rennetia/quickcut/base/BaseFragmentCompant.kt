@@ -46,7 +46,7 @@ abstract class BaseFragmentCompant:Fragment() {
     lateinit var activity: AppCompatActivity
      private var activityProvider: ViewModelProvider?=null
      private var fragmentProvider: ViewModelProvider?=null
-    val mmkv:MMKV= MMKV.j()!!
+    val mmkv:MMKV= MMKV.defaultMMKV()!!
 
 
     override fun onAttach(context: Context) {
@@ -198,12 +198,12 @@ abstract class BaseFragmentCompant:Fragment() {
     fun isLogin():Boolean{
         // A missing userId defaults to -1, so this returns true when no user id is stored or the
         // stored one is -1.
-        val userId = mmkv.d("userId", -1)
+        val userId = mmkv.decodeInt("userId", -1)
         return userId==-1
     }
 
     fun isAlive():Boolean{
-        val queryCodeISBean: QueryCodeISBean? = mmkv.e("userCode", QueryCodeISBean::class.java)
+        val queryCodeISBean: QueryCodeISBean? = mmkv.decodeParcelable("userCode", QueryCodeISBean::class.java)
         // A missing userCode entry counts as not activated.
         return if (queryCodeISBean==null){
             false

@@ -4,9 +4,9 @@ import androidx.databinding.BindingAdapter
 import androidx.viewpager.widget.ViewPager
 import com.rennetia.quickcut.R
 import com.rennetia.quickcut.adapter.MainPagerAdapter
-import i.a.a.a.MagicIndicatorBinder
 import kotlin.jvm.JvmStatic
 import net.lucode.hackware.magicindicator.MagicIndicator
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 
 class ViewPagerBindingAdapter {
 
@@ -21,7 +21,7 @@ class ViewPagerBindingAdapter {
             viewPager.setAdapter(adapter)
             // Link the page indicator to this pager
             val indicator: MagicIndicator = viewPager.rootView.findViewById(R.id.mypositionindicatorId)
-            MagicIndicatorBinder.bind(indicator, viewPager)
+            ViewPagerHelper.bind(indicator, viewPager)
         }
 
 

@@ -22,10 +22,10 @@ class IjkVideo(context: Context, attributeSet: AttributeSet) :
         if (mTextureView != null) {
             // 宽高都取同一个值
             val size = textureParams
-            val layoutParams = mTextureView.d()
+            val layoutParams = mTextureView.layoutParams
             layoutParams.width = size
             layoutParams.height = size
-            mTextureView.o(layoutParams)
+            mTextureView.layoutParams = layoutParams
         }
     }
 

@@ -13,18 +13,18 @@ import java.util.HashMap
  */
 class HeaderInterceptorData {
     /**
-     * The !! makes construction throw a NullPointerException when MMKV.j() returns null.
+     * The !! makes construction throw a NullPointerException when MMKV.defaultMMKV() returns null.
      */
-    private val mmkv = MMKV.j()!!
+    private val mmkv = MMKV.defaultMMKV()!!
     /**
      * Values are read once when this object is built, so a later userId or token change is not
      * seen by this instance.
      */
     val publicRequestMap = HashMap<String, String>().apply {
         put("packageName", Utils.getApp().packageName)
-        put("userId", mmkv.d("userId", -1).toString())
-        put("token", mmkv.g("userToken", "") ?: "")
-        put("deviceToken", mmkv.g("deviceToken", "") ?: "")
+        put("userId", mmkv.decodeInt("userId", -1).toString())
+        put("token", mmkv.decodeString("userToken", "") ?: "")
+        put("deviceToken", mmkv.decodeString("deviceToken", "") ?: "")
         put("deviceId", "")
         put("deviceyType", "")
         put("imei", "")

@@ -38,7 +38,7 @@ import kotlinx.coroutines.withContext
 class DataRepository private constructor():
     IRemoteSource {
 
-    private val mmkv = MMKV.j()
+    private val mmkv = MMKV.defaultMMKV()
     companion object {
         val instance: DataRepository
             get() = S_REQUEST_MANAGER
@@ -113,11 +113,11 @@ class DataRepository private constructor():
 
 
     override suspend fun getUserInfo(userInfo: MutableLiveData<UserInfoBean>) {
-        val userId = mmkv.d("userId", -1)
+        val userId = mmkv.decodeInt("userId", -1)
         if (userId == -1) return
 
         if (userId == 123456) {
-            val e = mmkv.e("userInfoBean",
+            val e = mmkv.decodeParcelable("userInfoBean",
                 UserInfoBean::class.java)
             userInfo.postValue(e as UserInfoBean?)
             return

@@ -96,7 +96,7 @@ class LoginActivity : BaseActivityCompant() {
         // so back returns here.
         loginviewModel.loginRequest.loginLiveData.observe(this,{
             hideLoading()
-            mmkv.n("userId",it.userId)
+            mmkv.encode("userId",it.userId)
             startActivity(Intent(this,WxBindActivity::class.java))
         })
     }

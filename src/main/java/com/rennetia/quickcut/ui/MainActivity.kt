@@ -164,7 +164,7 @@ class MainActivity : BaseActivityCompant() {
         mConfigData=ConfigData()
         initConfig()
         mainViewModel.mainRequest.queryCodeActivation.observe(this){
-            mmkv.o("userCode",it)
+            mmkv.encode("userCode",it)
             mainViewModel.mainRequest.queryAdminUseCount()
             appViewModel.notifyMyFragmentView.postValue(true)
 
@@ -174,8 +174,8 @@ class MainActivity : BaseActivityCompant() {
         // finally queryCount.
         mainViewModel.mainRequest.userInfo.observe(this){
             Log.i(TAG, it.toString())
-            mmkv.o("userInfoBean",it)
-            mmkv.n("userId",it.userId)
+            mmkv.encode("userInfoBean",it)
+            mmkv.encode("userId",it.userId)
             mainViewModel.mainRequest.queryCode()
         }
         appViewModel.wxBindSuccess.observe(this){
@@ -215,14 +215,14 @@ class MainActivity : BaseActivityCompant() {
             hideLoading()
             // This is null until the userInfo observer has stored a bean. In that case the
             // customer-service user info is not set.
-            val bean= mmkv.e("userInfoBean",UserInfoBean::class.java)
+            val bean= mmkv.decodeParcelable("userInfoBean",UserInfoBean::class.java)
             if(bean==null){
                 Toast.makeText(this@MainActivity,"信息错误,请重新登录",Toast.LENGTH_SHORT).show()
                 return@observe
             }
             val userInfo = YSFUserInfo()
             // If no user id was stored, the id sent is "0".
-            userInfo.userId = mmkv.d("userId",0).toString()
+            userInfo.userId = mmkv.decodeInt("userId",0).toString()
             userInfo.authToken = "auth-token-from-user-server"
             userInfo.data =  vipInfo.toKFString(bean)
             Unicorn.setUserInfo(userInfo, SetKFUserInfo(true,this@MainActivity))

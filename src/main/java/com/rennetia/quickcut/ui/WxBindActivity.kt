@@ -60,7 +60,7 @@ class WxBindActivity : BaseActivityCompant(), CustomAdapt {
         wxBindViewModel.bindRequest.bindWXAndPhone.observe(this) {
             hideLoading()
             // Saved before opening MainActivity so that onDestroy finds it and keeps userId.
-            mmkv.o("userInfoBean", it)
+            mmkv.encode("userInfoBean", it)
             appViewModel.wxBindSuccess.postValue(true)
             startActivity(Intent(this, MainActivity::class.java))
         }
@@ -116,7 +116,7 @@ class WxBindActivity : BaseActivityCompant(), CustomAdapt {
     override fun onDestroy() {
         // No stored userInfoBean means binding never succeeded here, so the pending userId is
         // dropped on leaving.
-        val userInfoBean = mmkv.e("userInfoBean", UserInfoBean::class.java)
+        val userInfoBean = mmkv.decodeParcelable("userInfoBean", UserInfoBean::class.java)
         if (userInfoBean == null) {
             mmkv.remove("userId")
         }

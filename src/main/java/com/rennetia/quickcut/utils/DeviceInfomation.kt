@@ -3,7 +3,7 @@ package com.rennetia.quickcut.utils
 import android.content.Context
 import android.os.Build
 
-import f.g.a.a.f_2
+import com.meituan.android.walle.WalleChannelReader
 
 fun getDeviceBrand(): String = Build.BRAND
 fun getDeviceOS(): String {
@@ -14,15 +14,15 @@ fun getDeviceOSVersion(): String = Build.VERSION.RELEASE
 fun Context.getMyAppVersion(): String = this.packageManager.getPackageInfo(this.packageName, 0).versionName
 fun Context.getMyAppPackage(): String = this.packageName
 /**
- * Returns "dev" when f_2.b gives null, otherwise its value.
+ * Returns "dev" when WalleChannelReader.getChannel gives null, otherwise its value.
  */
 fun Context.getChannel(): String {
     var channel: String
-    if (f_2.b(this) == null) {
+    if (WalleChannelReader.getChannel(this) == null) {
         channel = "dev"
     } else {
         // The elvis operator covers a null from this second call.
-        channel = f_2.b(this) ?: ""
+        channel = WalleChannelReader.getChannel(this) ?: ""
     }
     return channel
 }

@@ -1,12 +1,12 @@
 package com.rennetia.quickcut.utils
 
-import f.l.a.a
+import com.tendcloud.tenddata.TalkingDataSDK
 
 fun TalkingDataInit(){
     // Initialises with the channel reported by getChannel for this context.
-    a.a(
+    TalkingDataSDK.init(
         Utils.a(),
         "YOUR_TALKINGDATA_APP_ID",
         Utils.a().getChannel(), "")
-    a.d(true)
+    TalkingDataSDK.setReportUncaughtExceptions(true)
 }

@@ -68,7 +68,7 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
              */
             notifyMyFragmentView.observe(this@MyFragment) {
                 Log.d("MyFragment:","Notify User Infomation")
-                val userCodeBean = mmkv.e("userCode", QueryCodeISBean::class.java)
+                val userCodeBean = mmkv.decodeParcelable("userCode", QueryCodeISBean::class.java)
                 // Nothing stored under "userCode": show not activated and a blank expiry.
                 if (userCodeBean == null){
                     myVm.userCodeBean.postValue("未激活")
@@ -80,14 +80,14 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
 
                 // Same label as above for the same stored value; when several postValue calls are
                 // pending, only the last is delivered.
-                myVm.userCodeBean.postValue(mmkv.e("userCode", QueryCodeISBean::class.java)?.let {
+                myVm.userCodeBean.postValue(mmkv.decodeParcelable("userCode", QueryCodeISBean::class.java)?.let {
                     Log.i("UserInfoCode:",it.toString())
                     if (it.isActivate) "已激活" else "未激活"
 
                 } ?:"未激活")
                 Log.d("MyFragment:","Notify User Infomation3333")
                 // userBean becomes null when nothing is stored under "userInfoBean".
-                myVm.userBean.postValue(mmkv.e("userInfoBean", UserInfoBean::class.java)?.let { userInfoBean ->
+                myVm.userBean.postValue(mmkv.decodeParcelable("userInfoBean", UserInfoBean::class.java)?.let { userInfoBean ->
                     Log.i("UserInfo:",userInfoBean.toString())
                     userInfoBean
                 })
@@ -110,11 +110,11 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
             request.run {
                 userVipInfo.observe(this@MyFragment){ res ->
                     hideLoading()
-                    mmkv.e("userInfoBean", UserInfoBean::class.java)?.let { userInfo ->
+                    mmkv.decodeParcelable("userInfoBean", UserInfoBean::class.java)?.let { userInfo ->
                         //设置用户信息，然后再正常开启
                         val context = requireContext()
                         val ySFUserInfo = YSFUserInfo().apply {
-                            userId = mmkv.d("userId", 0).toString()
+                            userId = mmkv.decodeInt("userId", 0).toString()
                             authToken = "auth-token-from-user-server"
                             data = res.toKFString(userInfo)
                         }
@@ -149,7 +149,7 @@ class MyFragment : BaseFragmentCompant(), CustomAdapt {
                         }
                         else -> {
                             Toast.makeText(requireContext(), "激活成功", Toast.LENGTH_SHORT).show()
-                            mmkv.o("userCode",it)
+                            mmkv.encode("userCode",it)
                             appViewModel.notifyAdminUseCount.postValue(true)
                             // The observer ignores the value, so false still triggers a refresh.
                             appViewModel.notifyMyFragmentView.postValue(false)

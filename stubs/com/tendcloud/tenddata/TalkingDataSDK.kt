@@ -1,26 +1,24 @@
-// Stand-in for the TalkingData analytics SDK (shrunk to f.l.a.a; a remote service, not reachable
-// here): after init it records page starts/ends and, when crash reporting is on, uncaught crashes,
+// Stand-in for the TalkingData analytics SDK (a remote service, not reachable
+// here): after init it records page begins/ends and, when crash reporting is on, uncaught crashes,
 // in [events] instead of sending them.
-package f.l.a
+package com.tendcloud.tenddata
 
 import android.content.Context
 import android.util.Log
 
-object a {
+object TalkingDataSDK {
     val events = mutableListOf<String>()
     private var appId: String? = null
     private var reporting = false
 
-    /** init(context, appId, channel, custom) */
     @JvmStatic
-    fun a(context: Context, appId: String, channel: String, custom: String) {
+    fun init(context: Context, appId: String, channel: String, custom: String) {
         this.appId = appId
         record("init:$channel")
     }
 
-    /** setReportUncaughtExceptions */
     @JvmStatic
-    fun d(report: Boolean) {
+    fun setReportUncaughtExceptions(report: Boolean) {
         if (!report || reporting) return
         reporting = true
         val previous = Thread.getDefaultUncaughtExceptionHandler()
@@ -30,13 +28,11 @@ object a {
         }
     }
 
-    /** onPageStart */
     @JvmStatic
-    fun b(context: Context, page: String) = record("pageStart:$page")
+    fun onPageBegin(context: Context, page: String) = record("pageBegin:$page")
 
-    /** onPageEnd */
     @JvmStatic
-    fun c(context: Context, page: String) = record("pageEnd:$page")
+    fun onPageEnd(context: Context, page: String) = record("pageEnd:$page")
 
     @Synchronized
     private fun record(event: String) {

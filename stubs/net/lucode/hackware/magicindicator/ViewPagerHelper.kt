@@ -1,11 +1,10 @@
-// Stand-in for MagicIndicator's ViewPager helper (shrunk to i.a.a.a, library not served): a page
+// Stand-in for MagicIndicator's ViewPager helper (library not served): a page
 // change on the ViewPager selects the same tab on the indicator.
-package i.a.a.a
+package net.lucode.hackware.magicindicator
 
 import androidx.viewpager.widget.ViewPager
-import net.lucode.hackware.magicindicator.MagicIndicator
 
-object MagicIndicatorBinder {
+object ViewPagerHelper {
     @JvmStatic
     fun bind(indicator: MagicIndicator, viewPager: ViewPager) {
         viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
