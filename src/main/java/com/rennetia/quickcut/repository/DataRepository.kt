@@ -12,6 +12,8 @@ import com.rennetia.quickcut.base.InnerAnalysis
 import com.rennetia.quickcut.base.QueryCodeISBean
 import com.rennetia.quickcut.base.SMSBean
 import com.rennetia.quickcut.net.RetrofitUtils
+import com.rennetia.quickcut.utils.DownloadListener
+import com.rennetia.quickcut.utils.DownloadManager
 import com.rennetia.quickcut.utils.Utils
 import com.multitrack.api.IShortVideoInfo
 import com.multitrack.api.SdkEntry
@@ -30,8 +32,6 @@ import com.vecore.base.downfile.utils.DownLoadUtils
 import com.vecore.base.downfile.utils.IDownListener
 import com.vecore.base.http.MD5
 import com.vecore.base.lib.utils.FileUtils
-import f.d.b.e.a
-import f.d.b.e.b
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -84,8 +84,8 @@ class DataRepository private constructor():
 
     private fun downLoadImg(url: String, data: MutableLiveData<Int>, suffix: String) {
         Log.e("tavo", "下载的视频$url++$suffix")
-        a.g().b(url + suffix, Utils.getContext(), Environment.DIRECTORY_DOWNLOADS, object :
-            b {
+        DownloadManager.getInstance().download(url + suffix, Utils.getContext(), Environment.DIRECTORY_DOWNLOADS, object :
+            DownloadListener {
             override fun onFileDownStatus(
                 status: Int,
                 obj: Any?,

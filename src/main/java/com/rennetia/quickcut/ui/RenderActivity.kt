@@ -25,6 +25,7 @@ import com.rennetia.quickcut.utils.endEffeft
 import com.rennetia.quickcut.utils.fliterData
 import com.rennetia.quickcut.utils.fliterEffect
 import com.rennetia.quickcut.utils.middleEffect
+import com.rennetia.quickcut.utils.UriUtils
 import com.rennetia.quickcut.utils.startEffect
 import com.rennetia.quickcut.utils.zhuanchangEffect
 import com.multitrack.api.SdkEntry
@@ -51,7 +52,6 @@ import com.vecore.models.Scene
 import com.vecore.models.VideoConfig
 import com.vecore.models.VisualFilterConfig
 
-import f.d.b.g.b
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -614,7 +614,7 @@ class RenderActivity : BaseActivityCompant() {
         val startList = renderViewModel.renderList.value ?: return
         val tempMediaPath = startList[0].allMedia[0].mediaPath
         if (tempMediaPath.startsWith("content://")) {
-            val iconPath = b.b(this, Uri.parse(tempMediaPath))
+            val iconPath = UriUtils.getPath(this, Uri.parse(tempMediaPath))
             mEditDataHandler?.setCoverggy(iconPath, 0F)
         } else {
             mEditDataHandler?.setCoverggy(tempMediaPath, 0F)

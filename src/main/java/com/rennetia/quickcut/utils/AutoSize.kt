@@ -5,7 +5,7 @@ import me.jessyan.autosize.AutoSizeConfig
 
 fun autosizeInit(){
     // Multi-process variant so autosize also applies in the app's other processes.
-    AutoSize.initCompatMultiProcess(com.rennetia.quickcut.utils.Utils.a())
+    AutoSize.initCompatMultiProcess(Utils.getApp())
     // Global baseline is the screen height, matching WaterFragment.
     AutoSizeConfig.getInstance().isBaseOnWidth = false
 }

@@ -14,7 +14,6 @@ import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
 import com.qiyukf.unicorn.api.YSFUserInfo
 
-import f.d.b.g.e_2
 
 import org.json.JSONObject
 
@@ -34,10 +33,10 @@ private fun options(): YSFOptions {
 }
 fun KFInit(){
     // Call this before any other Unicorn call in this file. The setup runs on the context returned
-    // by Utils.a().
-    val imageLoader = e_2.a(Utils.a())
+    // by Utils.getApp().
+    val imageLoader = GlideImageLoader.create(Utils.getApp())
     val yskey = "YOUR_QIYU_APP_KEY"
-    Unicorn.init(Utils.a(), yskey, options(), imageLoader)
+    Unicorn.init(Utils.getApp(), yskey, options(), imageLoader)
 }
 /**
  * A fresh YSFUserInfo goes through function, and the object it returns is what gets set. The
@@ -100,7 +99,7 @@ fun QueryCodeISBean.toKFString(userInfoBean:UserInfoBean):String{
     return KfDataBean(
         appName+"-"+userInfoBean.nickName,
         userInfoBean.headUrl?:"",
-        Utils.a().getMyAppVersion(),
+        Utils.getApp().getMyAppVersion(),
         0,if (this.isActivate) "已激活" else "未激活",0,"","",""
     ).toJson()
 }

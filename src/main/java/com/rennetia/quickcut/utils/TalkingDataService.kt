@@ -5,8 +5,8 @@ import com.tendcloud.tenddata.TalkingDataSDK
 fun TalkingDataInit(){
     // Initialises with the channel reported by getChannel for this context.
     TalkingDataSDK.init(
-        Utils.a(),
+        Utils.getApp(),
         "YOUR_TALKINGDATA_APP_ID",
-        Utils.a().getChannel(), "")
+        Utils.getApp().getChannel(), "")
     TalkingDataSDK.setReportUncaughtExceptions(true)
 }

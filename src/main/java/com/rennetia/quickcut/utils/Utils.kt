@@ -16,7 +16,5 @@ object Utils {
 
     fun getContext(): Application = app
 
-    fun a(): Application = app
-
     fun getAppContext(): Application = app
 }

@@ -13,14 +13,14 @@ import java.io.File
 private var mStrCustomPath=""
 fun VEinit(){
     // Debug logging follows the debuggable flag, so it is on only in debuggable builds.
-    SdkEntry.enableDebugLog(isApkInDebug(Utils.a()))
-    mStrCustomPath = getExternalFilesDirEx(Utils.a(), "ve").absolutePath
+    SdkEntry.enableDebugLog(isApkInDebug(Utils.getApp()))
+    mStrCustomPath = getExternalFilesDirEx(Utils.getApp(), "ve").absolutePath
     val lic:String = "YOUR_VE_APP_KEY"
     val lic2:String = ""
     val lic_name: String = "YOUR_VE_LICENSE"
     val sdkParams = f_2()
     SdkEntry.initialize(
-        Utils.a(),
+        Utils.getApp(),
         mStrCustomPath,
         lic,
         lic2,

@@ -1,14 +1,16 @@
-// Stand-in for the app's media-path helper (shipped shrunk as f.d.b.g.b): the file path behind a
-// content uri, from the provider's _data column or else a copy of its content in the cache folder.
-package f.d.b.g
+package com.rennetia.quickcut.utils
 
 import android.content.Context
 import android.net.Uri
 import java.io.File
 
-object b {
+/**
+ * The file path behind a content uri, from the provider's _data column or else a copy of its content
+ * in the cache folder.
+ */
+object UriUtils {
     @JvmStatic
-    fun b(context: Context, uri: Uri): String? {
+    fun getPath(context: Context, uri: Uri): String? {
         try {
             context.contentResolver.query(uri, arrayOf("_data"), null, null, null)?.use {
                 val column = it.getColumnIndex("_data")

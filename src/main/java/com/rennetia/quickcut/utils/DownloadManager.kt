@@ -1,7 +1,4 @@
-// Stand-in for the app's download manager (shipped shrunk as f.d.b.e.a): downloads a url with
-// OkHttp on a background thread into the public folder of the given type (e.g. Downloads),
-// reporting progress 0..100 and the finished file, or the error, to the listener on the main thread.
-package f.d.b.e
+package com.rennetia.quickcut.utils
 
 import android.content.Context
 import android.net.Uri
@@ -13,16 +10,21 @@ import okhttp3.Request
 import java.io.File
 import java.io.IOException
 
-object a {
+/**
+ * Downloads a url with OkHttp on a background thread into the public folder of the given type
+ * (e.g. Downloads), reporting progress 0..100 and the finished file, or the error, to the listener
+ * on the main thread.
+ */
+object DownloadManager {
     const val STATUS_DOWNLOADING = 1
     const val STATUS_DONE = 2
     private val client = OkHttpClient()
     private val main = Handler(Looper.getMainLooper())
 
     @JvmStatic
-    fun g() = this
+    fun getInstance() = this
 
-    fun b(url: String, context: Context, dirType: String, listener: b) {
+    fun download(url: String, context: Context, dirType: String, listener: DownloadListener) {
         Thread {
             try {
                 val dir = Environment.getExternalStoragePublicDirectory(dirType).apply { mkdirs() }

@@ -1,6 +1,4 @@
-// Stand-in for the app's QiYu image loader (shipped shrunk with the SDK glue): loads the images the
-// customer-service screen asks for with Glide.
-package f.d.b.g
+package com.rennetia.quickcut.utils
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -10,7 +8,10 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.qiyukf.unicorn.api.UnicornImageLoader
 
-class e_2 private constructor(private val context: Context) : UnicornImageLoader {
+/**
+ * The QiYu image loader: loads the images the customer-service screen asks for with Glide.
+ */
+class GlideImageLoader private constructor(private val context: Context) : UnicornImageLoader {
     override fun loadImage(uri: String, width: Int, height: Int, done: (Bitmap?) -> Unit) {
         Glide.with(context).asBitmap().load(uri).into(object : CustomTarget<Bitmap>(width, height) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = done(resource)
@@ -21,6 +22,6 @@ class e_2 private constructor(private val context: Context) : UnicornImageLoader
 
     companion object {
         @JvmStatic
-        fun a(context: Context) = e_2(context.applicationContext)
+        fun create(context: Context) = GlideImageLoader(context.applicationContext)
     }
 }
