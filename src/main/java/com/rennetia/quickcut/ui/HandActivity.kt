@@ -303,7 +303,7 @@ class HandActivity : BaseActivityCompant() {
 
 
     private fun generateCover(
-        sceneList: java.util.ArrayList<com.vecore.models.Scene>
+        sceneList: ArrayList<Scene>
     ) {
 
         //设置首帧图

@@ -21,7 +21,7 @@ class LoginActivity : BaseActivityCompant() {
 
 
     lateinit var loginviewModel: LoginViewModel
-    lateinit var wxapiFactory: IWXAPI
+    lateinit var wxApi: IWXAPI
     lateinit var appViewModel: AppViewModel
 
     override fun getDataBindingConfig(): DataBindingConfig {
@@ -60,7 +60,7 @@ class LoginActivity : BaseActivityCompant() {
                 req.scope = "snsapi_userinfo"
                 // The auth result does not return here. A token arrives later through
                 // appViewModel.wxLoginSuccess, which is observed in onCreate.
-                var sendReq = wxapiFactory.sendReq(req)
+                var sendReq = wxApi.sendReq(req)
                 Log.e("guo", sendReq.toString())
             } else {
                 Toast.makeText(this@LoginActivity, "请先阅读隐私并且同意隐私协议", Toast.LENGTH_SHORT).show()
@@ -83,8 +83,8 @@ class LoginActivity : BaseActivityCompant() {
         super.onCreate(savedinstancestate)
         // Created and registered in onCreate so the API object is ready before login() calls
         // sendReq.
-        wxapiFactory = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
-        wxapiFactory.registerApp("YOUR_WX_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false)
+        wxApi.registerApp("YOUR_WX_APP_ID")
 
         // The loading indicator shown here is hidden only when loginLiveData emits.
         appViewModel.wxLoginSuccess.observe(this, { token ->

@@ -74,7 +74,7 @@ class HomeFragment : BaseFragmentCompant() {
          */
         fun aiEdit() {
             if (isLogin()) {
-                startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
+                startActivity(Intent(context, LoginActivity::class.java))
                 return
             }
             // The auditState check repeats inside both branches. The false path is the only one
@@ -116,7 +116,7 @@ class HomeFragment : BaseFragmentCompant() {
          */
         fun handEdit() {
             if (isLogin()) {
-                startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
+                startActivity(Intent(context, LoginActivity::class.java))
                 return
             }
             if (auditState) {
@@ -211,7 +211,7 @@ class HomeFragment : BaseFragmentCompant() {
          */
         fun clearWater() {
             if (isLogin()) {
-                startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
+                startActivity(Intent(context, LoginActivity::class.java))
                 return
             }
             // Both branches open WaterMarkActivity. Only the activation check differs, and no
@@ -369,7 +369,7 @@ class HomeFragment : BaseFragmentCompant() {
     fun clickChildItem(): Function3<View, IShortVideoInfo, Int, Unit> =
         fun(view: View, info: IShortVideoInfo, _: Int) {
             if (isLogin()) {
-                startActivity(Intent(context, com.rennetia.quickcut.ui.LoginActivity::class.java))
+                startActivity(Intent(context, LoginActivity::class.java))
                 return
             }
             if (auditState) {
